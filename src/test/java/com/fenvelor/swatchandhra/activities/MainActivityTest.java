@@ -22,6 +22,8 @@ import android.widget.TextView;
 import com.fenvelor.swatchandhra.R;
 import com.fenvelor.swatchandhra.database.DatabaseHelper;
 import com.fenvelor.swatchandhra.utils.Preferences;
+import com.fenvelor.swatchandhra.webservices.SubmitVillage;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -36,7 +38,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -155,6 +156,12 @@ public class MainActivityTest {
         return survey.get(key).getAsString();
     }
 
+    private void assertAnswers(JsonObject survey, String... keysAndValues) {
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            assertEquals(keysAndValues[i], keysAndValues[i + 1], value(survey, keysAndValues[i]));
+        }
+    }
+
     private void queue(String type, String village) {
         String json = "{\"DISTRICT\":\"Guntur\",\"MANDAL\":\"Tenali\",\"GP\":\"Kolakaluru\",\"VILLAGE\":\"" + village
                 + "\",\"SURVAY_TYPE\":\"" + type + "\"}";
@@ -233,16 +240,10 @@ public class MainActivityTest {
         JsonObject survey = submit();
 
         assertEquals("Individual Data Submitted Successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals("Ramesh Kumar", value(survey, "ENUMARATOR_NAME"));
-        assertEquals("234567890124", value(survey, "ENUMARATOR_ID"));
-        assertEquals("Seva Bharathi", value(survey, "AGENCY_NAME"));
-        assertEquals("Guntur Tenali Angalakuduru Katevaram Individual IMIS-7", value(survey, "DISTRICT") + " " + value(survey, "MANDAL")
-                + " " + value(survey, "GP") + " " + value(survey, "VILLAGE") + " " + value(survey, "SURVAY_TYPE") + " " + value(survey, "IMIS_UID"));
-        String[] expected = {"QNO_I1", "yes", "QNO_I2", "Not Applicable", "QNO_I11", "No", "QNO_I4", "Not Applicable",
-                "QNO_I7", "No", "QNO_I7_IMAGE", "_", "QNO_I8", "Yes", "QNO_I9", "No"};
-        for (int i = 0; i < expected.length; i += 2) {
-            assertEquals(expected[i], expected[i + 1], value(survey, expected[i]));
-        }
+        assertAnswers(survey, "ENUMARATOR_NAME", "Ramesh Kumar", "ENUMARATOR_ID", "234567890124", "AGENCY_NAME", "Seva Bharathi",
+                "DISTRICT", "Guntur", "MANDAL", "Tenali", "GP", "Angalakuduru", "VILLAGE", "Katevaram", "SURVAY_TYPE", "Individual",
+                "IMIS_UID", "IMIS-7", "QNO_I1", "yes", "QNO_I2", "Not Applicable", "QNO_I11", "No", "QNO_I4", "Not Applicable",
+                "QNO_I7", "No", "QNO_I7_IMAGE", "_", "QNO_I8", "Yes", "QNO_I9", "No");
     }
 
     @Test
@@ -255,12 +256,9 @@ public class MainActivityTest {
         JsonObject survey = submit();
 
         assertEquals("Village Data Submitted Successfully", ShadowToast.getTextOfLatestToast());
-        String[] expected = {"SURVAY_TYPE", "Village", "VILLAGE", "Nidamarru", "QNO_V1", "Yes", "QNO_V2", "rickshaw,tractor",
+        assertAnswers(survey, "SURVAY_TYPE", "Village", "VILLAGE", "Nidamarru", "QNO_V1", "Yes", "QNO_V2", "rickshaw,tractor",
                 "QNO_V3", "No", "QNO_V4", "Not Applicable", "QNO_V8", "Yes", "QNO_V9", "No", "IMIS_UID", "456789012341",
-                "IMIS_NAME", "Sarpanch", "ENUMARATOR_NAME", "Ramesh Kumar"};
-        for (int i = 0; i < expected.length; i += 2) {
-            assertEquals(expected[i], expected[i + 1], value(survey, expected[i]));
-        }
+                "IMIS_NAME", "Sarpanch", "ENUMARATOR_NAME", "Ramesh Kumar");
     }
 
     @Test
@@ -272,11 +270,8 @@ public class MainActivityTest {
         JsonObject survey = submit();
 
         assertEquals("Lob Data Submitted Successfully", ShadowToast.getTextOfLatestToast());
-        String[] expected = {"SURVAY_TYPE", "Lob", "QNO_L1", "Yes", "QNO_L2", "Not Applicable", "QNO_L3", "Not started",
-                "QNO_L3_IMAGE", "_", "QNO_L4", "Old(6)", "RATIONCARD_ID", "_", "ENUMARATOR_NAME", "Ramesh Kumar"};
-        for (int i = 0; i < expected.length; i += 2) {
-            assertEquals(expected[i], expected[i + 1], value(survey, expected[i]));
-        }
+        assertAnswers(survey, "SURVAY_TYPE", "Lob", "QNO_L1", "Yes", "QNO_L2", "Not Applicable", "QNO_L3", "Not started",
+                "QNO_L3_IMAGE", "_", "QNO_L4", "Old(6)", "RATIONCARD_ID", "_", "ENUMARATOR_NAME", "Ramesh Kumar");
     }
 
     @Test
@@ -294,8 +289,7 @@ public class MainActivityTest {
                 new Intent().putExtra("data", Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888)));
         JsonObject survey = submit();
 
-        assertEquals("completed", value(survey, "QNO_L3"));
-        assertEquals("16.3,80.4", value(survey, "QNO_L3_LATLONG"));
+        assertAnswers(survey, "QNO_L3", "completed", "QNO_L3_LATLONG", "16.3,80.4");
         ByteBuffer png = ByteBuffer.wrap(Base64.decode(value(survey, "QNO_L3_IMAGE"), Base64.DEFAULT));
         assertEquals(0x89504e47, png.getInt(0)); // the PNG signature
         assertEquals(480, png.getInt(16)); // IHDR width
@@ -343,8 +337,7 @@ public class MainActivityTest {
         String failing = "{\"DISTRICT\":\"Guntur\",\"MANDAL\":\"Tenali\",\"GP\":\"Kolakaluru\",\"VILLAGE\":\"Kolakaluru\",\"SURVAY_TYPE\":\"Village\"}";
 
         // a village Failure empties the whole village queue; a missing answer is a Failure too
-        activity.submitVillageOffline(new com.google.gson.Gson().fromJson(failing,
-                com.fenvelor.swatchandhra.webservices.SubmitVillage.class), "Offline", "0");
+        activity.submitVillageOffline(new Gson().fromJson(failing, SubmitVillage.class), "Offline", "0");
         waitFor(() -> db.retrieveVillage().isEmpty());
         shadowOf(activity).clickMenuItem(R.id.add);
         waitFor(() -> db.retrieveIndividual().isEmpty());
@@ -396,7 +389,6 @@ public class MainActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains(" 1 వ ప్రశ్నను"));
 
         fillIndividual();
-        click(R.id.bath_roomclean);
         ((RadioGroup) activity.findViewById(R.id.bath_roomclean)).clearCheck();
         click(R.id.btn_Submit);
         assertTrue(ShadowToast.getTextOfLatestToast().contains(" 8 వ ప్రశ్నకు"));
