@@ -132,7 +132,7 @@ public class MainActivityTest {
     private void fillVillage() {
         place("Guntur", "Mangalagiri", "Nidamarru", R.id.village, "Nidamarru");
         click(R.id.dust_income_yes, R.id.dust_travelbycle, R.id.dust_traveltractor, R.id.angan_wadi_no, R.id.Sch_ool_na,
-                R.id.cas_te_no, R.id.bus_stand_na, R.id.rail_way_no, R.id.od_spot_yes, R.id.out_side_no);
+                R.id.cas_te_no, R.id.bus_stand_na, R.id.rail_way_no, R.id.od_spot_yes, R.id.out_side_yes);
     }
 
     private void fillLob() {
@@ -257,7 +257,7 @@ public class MainActivityTest {
 
         assertEquals("Village Data Submitted Successfully", ShadowToast.getTextOfLatestToast());
         assertAnswers(survey, "SURVAY_TYPE", "Village", "VILLAGE", "Nidamarru", "QNO_V1", "Yes", "QNO_V2", "rickshaw,tractor",
-                "QNO_V3", "No", "QNO_V4", "Not Applicable", "QNO_V8", "Yes", "QNO_V9", "No", "IMIS_UID", "456789012341",
+                "QNO_V3", "No", "QNO_V4", "Not Applicable", "QNO_V8", "Yes", "QNO_V9", "Yes", "IMIS_UID", "456789012341",
                 "IMIS_NAME", "Sarpanch", "ENUMARATOR_NAME", "Ramesh Kumar");
     }
 
