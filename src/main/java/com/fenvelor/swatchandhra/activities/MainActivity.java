@@ -1635,9 +1635,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
 
                 // Builds a comma list with a leading separator that SubmitVillageDetails strips
-                // off. Only the bicycle box overwrites the string; the other two append. Example:
-                // bicycle and tractor checked give " rickshaw,tractor", sent as
-                // "rickshaw,tractor". Auto alone gives ",auto", sent as "auto".
+                // off, afresh on each attempt. Example: bicycle and tractor checked give
+                // " rickshaw,tractor", sent as "rickshaw,tractor". Auto alone gives ",auto", sent
+                // as "auto".
+                checkedItems = "";
                 if(chdust_travelbycle.isChecked()){
                     checkedItems =" rickshaw";
                     Log.d("RICKSHAW",checkedItems);
@@ -1723,8 +1724,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 selectedrRgOdspot=rgOdSpot.getCheckedRadioButtonId();
                 selectedrRgOutside=rgOutside.getCheckedRadioButtonId();
 
-                // Replaces the listener set in onCreate for this group. From here on, a change
-                // only logs and no longer updates rgDustIncomeValue.
+                // Replaces the listener set in onCreate for this group. A change still updates
+                // rgDustIncomeValue, for a submit again after a network failure.
                 rgDustIncome.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -1736,6 +1737,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         Log.d("rgbath",radioButton.getText().toString());
 
                         Log.d("rgbath","rgdustincome"+String.valueOf(rgDustIncome.getCheckedRadioButtonId()));
+                        if (rgDustIncome.getCheckedRadioButtonId() == R.id.dust_income_yes){
+                            rgDustIncomeValue="Yes";
+                        }else{
+                            rgDustIncomeValue="No";
+                        }
                     }
                 });
 
@@ -2154,9 +2160,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else if (submitResponse != null && submitResponse.getStatus().equalsIgnoreCase("Failure")) {
                             HFAUtils.showToast(MainActivity.this, submitResponse.getReason());
                             clearFields();
-                            // A Failure status for any single village upload deletes every queued
-                            // village row, not only row id.
-                            databaseHelper.deleteAllRows("village_table");
+                            databaseHelper.deleteSingleRow("village_table", id);
 
                         } else if (submitResponse != null && "Offline".equalsIgnoreCase(modeOfSubmit) && submitResponse.getStatus().equalsIgnoreCase("Success")) {
                             HFAUtils.showToast(MainActivity.this, "Village Data Submitted Successfully");

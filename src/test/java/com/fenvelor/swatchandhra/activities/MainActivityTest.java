@@ -262,6 +262,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void villageResubmittedAfterANetworkFailureSendsTheAnswersAsTheyAreNow() throws Exception {
+        start();
+        fillVillage();
+        click(R.id.dust_travelbycle);
+        whileServerDown(() -> {
+            click(R.id.btn_Submit);
+            waitFor(() -> ShadowToast.showedToast("failure"));
+        });
+        server = server();
+
+        click(R.id.dust_income_no);
+        JsonObject survey = submit();
+
+        assertAnswers(survey, "QNO_V1", "No", "QNO_V2", "tractor");
+    }
+
+    @Test
     public void lobSurveyIsPostedWithTheMonthsOfAnOldBuilding() {
         start();
         fillLob();
@@ -333,12 +350,14 @@ public class MainActivityTest {
         start();
         queue("Individual", "");
         queue("Village", "Angalakuduru");
-        queue("Village", "Katevaram");
-        String failing = "{\"DISTRICT\":\"Guntur\",\"MANDAL\":\"Tenali\",\"GP\":\"Kolakaluru\",\"VILLAGE\":\"Kolakaluru\",\"SURVAY_TYPE\":\"Village\"}";
+        queue("Village", "Kolakaluru");
+        String failing = db.retrieveVillage().get(1).getINDIVIDUALDATA();
 
-        // a village Failure empties the whole village queue; a missing answer is a Failure too
-        activity.submitVillageOffline(new Gson().fromJson(failing, SubmitVillage.class), "Offline", "0");
-        waitFor(() -> db.retrieveVillage().isEmpty());
+        // a Failure takes only its own row off the queue; a missing answer is a Failure too
+        activity.submitVillageOffline(new Gson().fromJson(failing, SubmitVillage.class), "Offline", db.retrieveVillage().get(1).getpId());
+        waitFor(() -> db.retrieveVillage().size() == 1);
+        assertTrue(db.retrieveVillage().get(0).getINDIVIDUALDATA().contains("Angalakuduru"));
+        db.deleteAllRows("village_table");
         shadowOf(activity).clickMenuItem(R.id.add);
         waitFor(() -> db.retrieveIndividual().isEmpty());
         assertEquals("VILLAGE is missing", ShadowToast.getTextOfLatestToast());
