@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         // init() registers location updates only when a location permission is already held at
-        // this moment. Nothing in this class calls it again after a later grant.
+        // this moment. A later grant runs it from onRequestPermissionsResult.
         init();
 
 
@@ -1194,7 +1194,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private static final int REQUEST_ID_MULTIPLE_PERMISSIONS = 1222;
 
     /**
-     * Only logs grants. A denial changes nothing, and init() is not re-run.
+     * Logs grants, and runs init() if no location listener is registered yet. A denial changes
+     * nothing.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -1219,6 +1220,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         Log.e("msg", "call granted");
                     }
                 }
+                if (locationListener == null) {
+                    init();
+                }
             }
         }
     }
@@ -1236,7 +1240,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         if(locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)){
-            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, new LocationListener() {
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationListener = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
                     // Stored as strings in Preferences because the camera handlers read the
@@ -1268,6 +1272,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     LocationManager locationManager;
+    LocationListener locationListener;
+
+    /**
+     * clearFields starts a new instance for each survey, so each one stops its own updates.
+     */
+    @Override
+    protected void onDestroy() {
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
 
 
     /**
