@@ -554,9 +554,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        // This group is matched by the checked button's numeric id, written as a decimal string,
-        // not by its label. Both listed ids require a photo. Any other id marks the photo and
-        // location "_" and maps to "Not started".
+        // This group is matched by the checked button's id, not by its label. Both listed ids
+        // require a photo. Any other id marks the photo and location "_" and maps to "Not started".
         rgBathroomBuild.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -565,13 +564,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 }
                 Log.d("VAMSI",String.valueOf(rgBathroomBuild.getCheckedRadioButtonId()));
-                if ("2131230803".equalsIgnoreCase(String.valueOf(rgBathroomBuild.getCheckedRadioButtonId()))) {
+                if (rgBathroomBuild.getCheckedRadioButtonId() == R.id.bathroom_build_completed) {
                     imgBathroom.setVisibility(View.VISIBLE);
                     imgBathroom.setImageResource(R.drawable.camera);
                     bathroomsideProfileBase64 = "";
                     rgBathroomBuildValue="completed";
                 }
-                else if ("2131230805".equalsIgnoreCase(String.valueOf(rgBathroomBuild.getCheckedRadioButtonId()))) {
+                else if (rgBathroomBuild.getCheckedRadioButtonId() == R.id.bathroom_build_constructing) {
                     imgBathroom.setVisibility(View.VISIBLE);
                     imgBathroom.setImageResource(R.drawable.camera);
                     bathroomsideProfileBase64 = "";
@@ -587,7 +586,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
 
 
-        // Matched by numeric id like rgBathroomBuild. The listed id gives "Yes"; any other checked
+        // Matched by id like rgBathroomBuild. The listed id gives "Yes"; any other checked
         // button gives "No".
         rgDustIncome.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
           @Override
@@ -597,7 +596,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 }
                 Log.d("rgbath","rgdustincome"+String.valueOf(rgDustIncome.getCheckedRadioButtonId()));
-                if ("2131230896".equalsIgnoreCase(String.valueOf(rgDustIncome.getCheckedRadioButtonId()))){
+                if (rgDustIncome.getCheckedRadioButtonId() == R.id.dust_income_yes){
                     rgDustIncomeValue="Yes";
                 }else{
                     rgDustIncomeValue="No";
@@ -616,7 +615,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 }
                 Log.d("rgOdSpot","rgOdSpot"+String.valueOf(rgOdSpot.getCheckedRadioButtonId()));
-                if ("2131231035".equalsIgnoreCase(String.valueOf(rgOdSpot.getCheckedRadioButtonId()))){
+                if (rgOdSpot.getCheckedRadioButtonId() == R.id.od_spot_yes){
                     rgOdSpotValue="Yes";
                 }else{
                     rgOdSpotValue="No";
@@ -632,7 +631,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 }
                 Log.d("rgOutside","rgOutside"+String.valueOf(rgOutside.getCheckedRadioButtonId()));
-                if ("2131231040".equalsIgnoreCase(String.valueOf(rgOutside.getCheckedRadioButtonId()))){
+                if (rgOutside.getCheckedRadioButtonId() == R.id.out_side_yes){
                     rgOutsideValue="Yes";
                 }else{
                     rgOutsideValue="No";
@@ -1785,17 +1784,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
 
                 else {
-                    // The photo rule for question 28 uses the same two numeric ids as the
+                    // The photo rule for question 28 uses the same two ids as the
                     // rgBathroomBuild listener.
                     selectedrgBathroombuild=rgBathroomBuild.getCheckedRadioButtonId();
                     RadioButton str_bathroommbuild=(RadioButton)findViewById(selectedrgBathroombuild);
                     Log.d("rbBathroomBuild",""+str_bathroommbuild.getText().toString());
-                    if( "2131230803".equalsIgnoreCase(String.valueOf(rgBathroomBuild.getCheckedRadioButtonId()))
+                    if( rgBathroomBuild.getCheckedRadioButtonId() == R.id.bathroom_build_completed
                             && bathroomsideProfileBase64.isEmpty()){
                         HFAUtils.showToast(this, "దయచేసి 28 వ ప్రశ్న ఫోటో తీయండి ");
                         return;
                     }
-                    if( "2131230805".equalsIgnoreCase(String.valueOf(rgBathroomBuild.getCheckedRadioButtonId()))
+                    if( rgBathroomBuild.getCheckedRadioButtonId() == R.id.bathroom_build_constructing
                             && bathroomsideProfileBase64.isEmpty()){
                         HFAUtils.showToast(this, "దయచేసి 28 వ ప్రశ్న ఫోటో తీయండి ");
                         return;
