@@ -925,8 +925,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * The image views are registered with the activity in onCreate. The first tap on any of them
-     * arrives here and only replaces the listener on all seven images. From the next tap on, each
-     * image opens the camera directly.
+     * arrives here, replaces the listener on all seven images and hands the tap on to the new
+     * one. From then on, each image opens the camera directly.
      */
     @Override
     public void onClick(View view) {
@@ -987,6 +987,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 bathLatLong = Preferences.getIns().getLatitude() + "," +Preferences.getIns().getLongitude();
             }
         });
+        view.performClick();
     }
 
     /**
@@ -1005,7 +1006,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public static final int RAILWAY_CAMERA_CAPTURE_IMAGE_REQUEST_CODE = 201;
 
-    public static final int BATHROOM_CAMERA_CAPTURE_IMAGE_REQUEST_CODE = 201;
+    public static final int BATHROOM_CAMERA_CAPTURE_IMAGE_REQUEST_CODE = 202;
     /**
      * No EXTRA_OUTPUT is given, so the camera app returns only a small thumbnail Bitmap in the
      * "data" extra, which onActivityResult reads.

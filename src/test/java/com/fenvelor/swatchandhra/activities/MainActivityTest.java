@@ -301,7 +301,7 @@ public class MainActivityTest {
         Preferences.getIns().setLatitude("16.3");
         Preferences.getIns().setLongitude("80.4");
 
-        click(R.id.img_bathroom, R.id.img_bathroom);
+        click(R.id.img_bathroom);
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
