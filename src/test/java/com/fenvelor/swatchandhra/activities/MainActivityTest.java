@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.fenvelor.swatchandhra.R;
 import com.fenvelor.swatchandhra.database.DatabaseHelper;
 import com.fenvelor.swatchandhra.utils.Preferences;
+import com.fenvelor.swatchandhra.webservices.SubmitIndividualPojo;
 import com.fenvelor.swatchandhra.webservices.SubmitVillage;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -360,10 +361,10 @@ public class MainActivityTest {
         queue("Individual", "");
         queue("Village", "Angalakuduru");
         queue("Village", "Kolakaluru");
-        String failing = db.retrieveVillage().get(1).getINDIVIDUALDATA();
+        SubmitIndividualPojo failing = db.retrieveVillage().get(1);
 
         // a Failure takes only its own row off the queue; a missing answer is a Failure too
-        activity.submitVillageOffline(new Gson().fromJson(failing, SubmitVillage.class), "Offline", db.retrieveVillage().get(1).getpId());
+        activity.submitVillageOffline(new Gson().fromJson(failing.getINDIVIDUALDATA(), SubmitVillage.class), "Offline", failing.getpId());
         waitFor(() -> db.retrieveVillage().size() == 1);
         assertTrue(db.retrieveVillage().get(0).getINDIVIDUALDATA().contains("Angalakuduru"));
         db.deleteAllRows("village_table");
