@@ -89,13 +89,13 @@ public class LoginActivity extends AppCompatActivity {
         databaseHelper = new DatabaseHelper(mActivity);
         // Edit text for Region
 
-        etregion = (EditText) findViewById(R.id.et_imisid);
+        etregion = findViewById(R.id.et_imisid);
 
         // Edit text for Aadhaarno
-        etaadhaarno = (EditText) findViewById(R.id.et_aadhar_no);
+        etaadhaarno = findViewById(R.id.et_aadhar_no);
 
         // Button for Login
-        btLogin = (Button) findViewById(R.id.btn_login);
+        btLogin = findViewById(R.id.btn_login);
 
 
         etregion.setOnClickListener(new View.OnClickListener() {
@@ -152,8 +152,8 @@ public class LoginActivity extends AppCompatActivity {
         dg = new Dialog(LoginActivity.this);
         dg.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dg.setContentView(R.layout.selection);
-        TextView tv_Heading = (TextView) dg.findViewById(R.id.tv_selecion_header);
-        lv_list = (ListView) dg.findViewById(R.id.list_selection);
+        TextView tv_Heading = dg.findViewById(R.id.tv_selecion_header);
+        lv_list = dg.findViewById(R.id.list_selection);
         tv_Heading.setText("Select Agency Name");
         for (int j = 0; j < lv_list.getChildCount(); j++) {
             TextView tv = (TextView) lv_list.getChildAt(j);

@@ -166,63 +166,63 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // reads, picker lists and queue deletes go through databaseHelper.
         databaseHelper = new DatabaseHelper(mActivity);
 
-        etDistrict = (EditText) findViewById(R.id.et_district);
-        etMandal = (EditText) findViewById(R.id.et_mandal);
-        etGp = (EditText) findViewById(R.id.et_gp);
-        etVillage = (EditText) findViewById(R.id.et_village);
-        etImisId = (EditText) findViewById(R.id.et_imis);
-        etImisName = (EditText) findViewById(R.id.et_imisname);
+        etDistrict = findViewById(R.id.et_district);
+        etMandal = findViewById(R.id.et_mandal);
+        etGp = findViewById(R.id.et_gp);
+        etVillage = findViewById(R.id.et_village);
+        etImisId = findViewById(R.id.et_imis);
+        etImisName = findViewById(R.id.et_imisname);
 
-        etSwachhAadhaar = (EditText) findViewById(R.id.et_aadharname);
-        etSwachhName = (EditText) findViewById(R.id.et_villagename);
-        etimisIdLob = (EditText) findViewById(R.id.et_lobimis);
-        etimisNameLob = (EditText) findViewById(R.id.et_lobimisname);
-        etmonths = (EditText) findViewById(R.id.et_months);
-        etRationcard = (EditText) findViewById(R.id.et_ration);
+        etSwachhAadhaar = findViewById(R.id.et_aadharname);
+        etSwachhName = findViewById(R.id.et_villagename);
+        etimisIdLob = findViewById(R.id.et_lobimis);
+        etimisNameLob = findViewById(R.id.et_lobimisname);
+        etmonths = findViewById(R.id.et_months);
+        etRationcard = findViewById(R.id.et_ration);
 
-        Surveytype = (RadioGroup) findViewById(R.id.survey_type);
-        rgBathroom = (RadioGroup) findViewById(R.id.bathroom);
-        rgBathroom2 = (RadioGroup) findViewById(R.id.bathroom2);
-        rgBathroomDistance = (RadioGroup) findViewById(R.id.bath_roomdist);
-        rgBathroomJunction = (RadioGroup) findViewById(R.id.bath_roomjunction);
-        rgBathroomWater = (RadioGroup) findViewById(R.id.bath_roomwater);
-        rgBathroomClean = (RadioGroup) findViewById(R.id.bath_roomclean);
-        rgBathroomSeptic = (RadioGroup) findViewById(R.id.bath_roomseptic);
-        rgBathroomUsage = (RadioGroup) findViewById(R.id.bath_roomusage);
-        rgDust = (RadioGroup) findViewById(R.id.du_st);
-        rgGreenAmbasidar = (RadioGroup) findViewById(R.id.green_ambasidar);
-        rgHomeHome = (RadioGroup) findViewById(R.id.home_home);
-        rgDustIncome = (RadioGroup) findViewById(R.id.dust_income);
-        rgaAnganwadi = (RadioGroup) findViewById(R.id.angan_wadi);
-        rgSchool = (RadioGroup) findViewById(R.id.Sch_ool);
-        rgCaste = (RadioGroup) findViewById(R.id.cas_te);
-        rgBusStand = (RadioGroup) findViewById(R.id.bus_stand);
-        rgRailway = (RadioGroup) findViewById(R.id.rail_way);
-        rgOdSpot = (RadioGroup) findViewById(R.id.od_spot);
-        rgOutside = (RadioGroup) findViewById(R.id.out_side);
-        rgBathroomExist = (RadioGroup) findViewById(R.id.bathroom_exist);
-        rgBathroomReserved = (RadioGroup) findViewById(R.id.bathroom_reserved);
-        rgBathroomBuild = (RadioGroup) findViewById(R.id.bathroom_build);
-        rgBathroomSituation = (RadioGroup) findViewById(R.id.bathroom_situation);
+        Surveytype = findViewById(R.id.survey_type);
+        rgBathroom = findViewById(R.id.bathroom);
+        rgBathroom2 = findViewById(R.id.bathroom2);
+        rgBathroomDistance = findViewById(R.id.bath_roomdist);
+        rgBathroomJunction = findViewById(R.id.bath_roomjunction);
+        rgBathroomWater = findViewById(R.id.bath_roomwater);
+        rgBathroomClean = findViewById(R.id.bath_roomclean);
+        rgBathroomSeptic = findViewById(R.id.bath_roomseptic);
+        rgBathroomUsage = findViewById(R.id.bath_roomusage);
+        rgDust = findViewById(R.id.du_st);
+        rgGreenAmbasidar = findViewById(R.id.green_ambasidar);
+        rgHomeHome = findViewById(R.id.home_home);
+        rgDustIncome = findViewById(R.id.dust_income);
+        rgaAnganwadi = findViewById(R.id.angan_wadi);
+        rgSchool = findViewById(R.id.Sch_ool);
+        rgCaste = findViewById(R.id.cas_te);
+        rgBusStand = findViewById(R.id.bus_stand);
+        rgRailway = findViewById(R.id.rail_way);
+        rgOdSpot = findViewById(R.id.od_spot);
+        rgOutside = findViewById(R.id.out_side);
+        rgBathroomExist = findViewById(R.id.bathroom_exist);
+        rgBathroomReserved = findViewById(R.id.bathroom_reserved);
+        rgBathroomBuild = findViewById(R.id.bathroom_build);
+        rgBathroomSituation = findViewById(R.id.bathroom_situation);
 
 
 
-        chdust_travelbycle = (CheckBox) findViewById(R.id.dust_travelbycle);
-        chdust_travelauto = (CheckBox) findViewById(R.id.dust_travelauto);
-        chdust_traveltractor = (CheckBox) findViewById(R.id.dust_traveltractor);
+        chdust_travelbycle = findViewById(R.id.dust_travelbycle);
+        chdust_travelauto = findViewById(R.id.dust_travelauto);
+        chdust_traveltractor = findViewById(R.id.dust_traveltractor);
 
-        individual = (RadioButton) findViewById(R.id.individual);
-        village = (RadioButton) findViewById(R.id.village);
-        lob = (RadioButton) findViewById(R.id.lob);
+        individual = findViewById(R.id.individual);
+        village = findViewById(R.id.village);
+        lob = findViewById(R.id.lob);
 
-        imgAnganwadi = (ImageView) findViewById(R.id.img_anganwadi);
-        imgRoomUsage = (ImageView) findViewById(R.id.img_roomusage);
-        imgSchool = (ImageView) findViewById(R.id.img_school);
-        imgCaste = (ImageView) findViewById(R.id.img_caste);
-        imgBusStand = (ImageView) findViewById(R.id.img_bus_stand);
-        imgRailway = (ImageView) findViewById(R.id.img_rail_way);
-        imgBathroom=(ImageView) findViewById(R.id.img_bathroom);
-        btnSubmit = (Button) findViewById(R.id.btn_Submit);
+        imgAnganwadi = findViewById(R.id.img_anganwadi);
+        imgRoomUsage = findViewById(R.id.img_roomusage);
+        imgSchool = findViewById(R.id.img_school);
+        imgCaste = findViewById(R.id.img_caste);
+        imgBusStand = findViewById(R.id.img_bus_stand);
+        imgRailway = findViewById(R.id.img_rail_way);
+        imgBathroom=findViewById(R.id.img_bathroom);
+        btnSubmit = findViewById(R.id.btn_Submit);
 
         imgAnganwadi.setOnClickListener(this);
         imgRoomUsage.setOnClickListener(this);
@@ -237,10 +237,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // field does nothing, and the mandal, GP and village lists can never be filled.
         final List<DistrictsBean> offlineList = databaseHelper.getDistrictData();
 
-        llIndividual = (LinearLayout) findViewById(R.id.ll_individual);
-        llVillage = (LinearLayout) findViewById(R.id.ll_village);
-        llLOB = (LinearLayout) findViewById(R.id.ll_lob);
-        llmonths=(LinearLayout)findViewById(R.id.ll_months);
+        llIndividual = findViewById(R.id.ll_individual);
+        llVillage = findViewById(R.id.ll_village);
+        llLOB = findViewById(R.id.ll_lob);
+        llmonths=findViewById(R.id.ll_months);
 
 
 
@@ -395,7 +395,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 }
                 // one of the radio buttons is checked
-                RadioButton radioButton = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+                RadioButton radioButton = findViewById(group.getCheckedRadioButtonId());
                 // Labels are compared against string resources, ignoring case. Only the yes and no
                 // labels are handled; any other label leaves the previous state in place.
                 if (getResources().getString(R.string.yes).equalsIgnoreCase(radioButton.getText().toString())) {
@@ -422,7 +422,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 }
                 // one of the radio buttons is checked
-                RadioButton radioButton = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+                RadioButton radioButton = findViewById(group.getCheckedRadioButtonId());
                 if (getResources().getString(R.string.yes).equalsIgnoreCase(radioButton.getText().toString())) {
                     imgAnganwadi.setVisibility(View.VISIBLE);
                     imgAnganwadi.setImageResource(R.drawable.camera);
@@ -450,7 +450,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 }
                 // one of the radio buttons is checked
-                RadioButton radioButton = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+                RadioButton radioButton = findViewById(group.getCheckedRadioButtonId());
                 if (getResources().getString(R.string.yes).equalsIgnoreCase(radioButton.getText().toString())) {
                     imgSchool.setVisibility(View.VISIBLE);
                     imgSchool.setImageResource(R.drawable.camera);
@@ -478,7 +478,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 }
                 // one of the radio buttons is checked
-                RadioButton radioButton = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+                RadioButton radioButton = findViewById(group.getCheckedRadioButtonId());
                 if (getResources().getString(R.string.yes).equalsIgnoreCase(radioButton.getText().toString())) {
                     imgCaste.setVisibility(View.VISIBLE);
                     imgCaste.setImageResource(R.drawable.camera);
@@ -506,7 +506,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 }
                 // one of the radio buttons is checked
-                RadioButton radioButton = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+                RadioButton radioButton = findViewById(group.getCheckedRadioButtonId());
                 if (getResources().getString(R.string.yes).equalsIgnoreCase(radioButton.getText().toString())) {
                     imgBusStand.setVisibility(View.VISIBLE);
                     imgBusStand.setImageResource(R.drawable.camera);
@@ -535,7 +535,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 }
                 // one of the radio buttons is checked
-                RadioButton radioButton = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+                RadioButton radioButton = findViewById(group.getCheckedRadioButtonId());
                 if (getResources().getString(R.string.yes).equalsIgnoreCase(radioButton.getText().toString())) {
                     imgRailway.setVisibility(View.VISIBLE);
                     imgRailway.setImageResource(R.drawable.camera);
@@ -651,7 +651,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 }
 
-                RadioButton radioButton=(RadioButton)findViewById(radioGroup.getCheckedRadioButtonId());
+                RadioButton radioButton=findViewById(radioGroup.getCheckedRadioButtonId());
                 String inprovement=radioButton.getText().toString().trim();
                 if("కొత్తది".equals(inprovement)){
                     etmonths.setText("");
@@ -869,8 +869,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         View dialogView = getLayoutInflater().inflate(R.layout.logout_popup, null);
         dialogBuilder.setView(dialogView);
 
-        TextView yes = (TextView) dialogView.findViewById(R.id.logout_yes);
-        TextView no = (TextView) dialogView.findViewById(R.id.logout_no);
+        TextView yes = dialogView.findViewById(R.id.logout_yes);
+        TextView no = dialogView.findViewById(R.id.logout_no);
 
         final android.app.AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.show();
@@ -1326,8 +1326,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dg = new Dialog(this);
         dg.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dg.setContentView(R.layout.selection);
-        TextView textView = (TextView) dg.findViewById(R.id.tv_selecion_header);
-        lv_list = (ListView) dg.findViewById(R.id.list_selection);
+        TextView textView = dg.findViewById(R.id.tv_selecion_header);
+        lv_list = dg.findViewById(R.id.list_selection);
         textView.setText("Select District");
         ArrayAdapter<DistrictsBean> adapter = new ArrayAdapter<DistrictsBean>(getApplicationContext(), R.layout.list_adapter, R.id.tv_list_adapetr, list);
         lv_list.setAdapter(adapter);
@@ -1366,8 +1366,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dg = new Dialog(this);
         dg.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dg.setContentView(R.layout.selection);
-        TextView textView = (TextView) dg.findViewById(R.id.tv_selecion_header);
-        lv_list = (ListView) dg.findViewById(R.id.list_selection);
+        TextView textView = dg.findViewById(R.id.tv_selecion_header);
+        lv_list = dg.findViewById(R.id.list_selection);
         textView.setText("Select Mandal");
         ArrayAdapter<MandalsBean> adapter = new ArrayAdapter<MandalsBean>(getApplicationContext(), R.layout.list_adapter, R.id.tv_list_adapetr, list);
         lv_list.setAdapter(adapter);
@@ -1402,8 +1402,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dg = new Dialog(this);
         dg.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dg.setContentView(R.layout.selection);
-        TextView textView = (TextView) dg.findViewById(R.id.tv_selecion_header);
-        lv_list = (ListView) dg.findViewById(R.id.list_selection);
+        TextView textView = dg.findViewById(R.id.tv_selecion_header);
+        lv_list = dg.findViewById(R.id.list_selection);
         textView.setText("Select GP");
         ArrayAdapter<GramPanchayatEntity> adapter = new ArrayAdapter<GramPanchayatEntity>(getApplicationContext(), R.layout.list_adapter, R.id.tv_list_adapetr, list);
         lv_list.setAdapter(adapter);
@@ -1436,8 +1436,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dg = new Dialog(this);
         dg.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dg.setContentView(R.layout.selection);
-        TextView textView = (TextView) dg.findViewById(R.id.tv_selecion_header);
-        lv_list = (ListView) dg.findViewById(R.id.list_selection);
+        TextView textView = dg.findViewById(R.id.tv_selecion_header);
+        lv_list = dg.findViewById(R.id.list_selection);
         textView.setText("Select Village");
         ArrayAdapter<VillagesEntity> adapter = new ArrayAdapter<VillagesEntity>(getApplicationContext(), R.layout.list_adapter, R.id.tv_list_adapetr, list);
         lv_list.setAdapter(adapter);
@@ -1480,7 +1480,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else {
 
             survey = Surveytype.getCheckedRadioButtonId();
-            RadioButton radioButton = (RadioButton) findViewById(survey);
+            RadioButton radioButton = findViewById(survey);
             String getText = radioButton.getText().toString();
             Log.d("vamsi",getText);
 
@@ -1522,7 +1522,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 else {
                     selectedrgBathroomUsage=rgBathroomUsage.getCheckedRadioButtonId();
-                    RadioButton imgusage=(RadioButton)findViewById(selectedrgBathroomUsage);
+                    RadioButton imgusage=findViewById(selectedrgBathroomUsage);
                     Log.d("VAMSI",imgusage.getText().toString().trim());
 
                     // A yes answer with topProfileBase64 still "" means the required photo has not
@@ -1555,7 +1555,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         selectedRgGreenAmbasidar=rgGreenAmbasidar.getCheckedRadioButtonId();
                         selectedrgHomeHome=rgHomeHome.getCheckedRadioButtonId();
 
-                        RadioButton radioButton20 = (RadioButton) findViewById(selectedRgBathroom);
+                        RadioButton radioButton20 = findViewById(selectedRgBathroom);
 
                         String getText1 = radioButton20.getText().toString();
                         if (getText1.equals("అవును")) {
@@ -1564,7 +1564,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             rgBathroomValue = "No";
                         }
 
-                        RadioButton radioButton21 = (RadioButton) findViewById(SelectedRgBathroom2);
+                        RadioButton radioButton21 = findViewById(SelectedRgBathroom2);
                         if (radioButton21.getText().toString().equals("అవును")) {
                             rgBathroom2Value = "yes";
                         } else if (radioButton21.getText().toString().equals("వర్తించదు")) {
@@ -1572,7 +1572,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             rgBathroom2Value = "No";
                         }
-                        RadioButton radioButton22 = (RadioButton) findViewById(selectedRgBathroomJunction);
+                        RadioButton radioButton22 = findViewById(selectedRgBathroomJunction);
                         if (radioButton22.getText().toString().equals("అవును")) {
                             rgBathroomJunctionValue = "yes";
                         } else if (radioButton22.getText().toString().equals("వర్తించదు")) {
@@ -1581,7 +1581,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             rgBathroomJunctionValue = "No";
                         }
 
-                        RadioButton radioButton23 = (RadioButton) findViewById(selectedRgBathroomWater);
+                        RadioButton radioButton23 = findViewById(selectedRgBathroomWater);
                         if (radioButton23.getText().toString().equals("అవును")) {
                             rgBathroomWaterValue = "yes";
                         } else if (radioButton23.getText().toString().equals("వర్తించదు")) {
@@ -1589,7 +1589,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             rgBathroomWaterValue = "No";
                         }
-                        RadioButton radioButton24 = (RadioButton) findViewById(selectedRgBathroomClean);
+                        RadioButton radioButton24 = findViewById(selectedRgBathroomClean);
                         if (radioButton24.getText().toString().equals("అవును")) {
                             rgBathroomCleanValue = "yes";
                         } else if (radioButton24.getText().toString().equals("వర్తించదు")) {
@@ -1597,7 +1597,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             rgBathroomCleanValue = "No";
                         }
-                        RadioButton radioButton25 = (RadioButton) findViewById(selectedRgBathroomSeptic);
+                        RadioButton radioButton25 = findViewById(selectedRgBathroomSeptic);
                         if (radioButton25.getText().toString().equals("అవును")) {
                             rgBathroomSepticValue = "yes";
                         } else if (radioButton25.getText().toString().equals("వర్తించదు")) {
@@ -1605,25 +1605,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             rgBathroomSepticValue = "No";
                         }
-                        RadioButton radioButton26 = (RadioButton) findViewById(selectedRgDust);
+                        RadioButton radioButton26 = findViewById(selectedRgDust);
                         if (radioButton26.getText().toString().equals("అవును")) {
                             rgDustValue = "Yes";
                         } else {
                             rgDustValue = "No";
                         }
-                        RadioButton radioButton27 = (RadioButton) findViewById(selectedRgGreenAmbasidar);
+                        RadioButton radioButton27 = findViewById(selectedRgGreenAmbasidar);
                         if (radioButton27.getText().toString().equals("అవును")) {
                             rggGreenAmbasidarValue = "Yes";
                         } else {
                             rggGreenAmbasidarValue = "No";
                         }
-                        RadioButton radioButton28 = (RadioButton) findViewById(selectedrgHomeHome);
+                        RadioButton radioButton28 = findViewById(selectedrgHomeHome);
                         if (radioButton28.getText().toString().equals("అవును")) {
                             rgHomeHomeValue = "Yes";
                         } else {
                             rgHomeHomeValue = "No";
                         }
-                        RadioButton radioButton30 = (RadioButton) findViewById(SelectedRgBathroomDistance);
+                        RadioButton radioButton30 = findViewById(SelectedRgBathroomDistance);
                         if (radioButton30.getText().toString().equals("అవును")) {
                             rgBathroomDistancevalue = "yes";
                         } else if (radioButton30.getText().toString().equals("వర్తించదు")) {
@@ -1673,7 +1673,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 }
                 selectedRgaAnganwadi=rgaAnganwadi.getCheckedRadioButtonId();
-                RadioButton chk_angan1=(RadioButton)findViewById(selectedRgaAnganwadi);
+                RadioButton chk_angan1=findViewById(selectedRgaAnganwadi);
                 if(chk_angan1.getText().toString().matches("అవును") && frontProfileBase64.isEmpty()){
                     HFAUtils.showToast(this, "దయచేసి 16 వ ప్రశ్న ఫోటో తీయండి ");
                     return;
@@ -1683,7 +1683,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 }
                 selectedRgSchool=rgSchool.getCheckedRadioButtonId();
-                RadioButton chk_school=(RadioButton)findViewById(selectedRgSchool);
+                RadioButton chk_school=findViewById(selectedRgSchool);
                 if(chk_school.getText().toString().matches("అవును") && roadProfileBase64.isEmpty()){
                     HFAUtils.showToast(this, "దయచేసి 17 వ ప్రశ్న ఫోటో తీయండి ");
                     return;
@@ -1693,7 +1693,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 }
                 selectedRgCaste=rgCaste.getCheckedRadioButtonId();
-                RadioButton chk_caste=(RadioButton)findViewById(selectedRgCaste);
+                RadioButton chk_caste=findViewById(selectedRgCaste);
                 if(chk_caste.getText().toString().matches("అవును") && sideProfileBase64.isEmpty()){
                     HFAUtils.showToast(this, "దయచేసి 18 వ ప్రశ్న ఫోటో తీయండి ");
                     return;
@@ -1703,7 +1703,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 }
                 selectedRgbusstand=rgBusStand.getCheckedRadioButtonId();
-                RadioButton chk_busstand=(RadioButton)findViewById(selectedRgbusstand);
+                RadioButton chk_busstand=findViewById(selectedRgbusstand);
                 if(chk_busstand.getText().toString().matches("అవును") && busstandProfileBase64.isEmpty()){
                     HFAUtils.showToast(this, "దయచేసి 19 వ ప్రశ్న ఫోటో తీయండి ");
                     return;
@@ -1713,7 +1713,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 }
                 selectedRgRailway=rgRailway.getCheckedRadioButtonId();
-                RadioButton chk_railway=(RadioButton)findViewById(selectedRgRailway);
+                RadioButton chk_railway=findViewById(selectedRgRailway);
                 if(chk_railway.getText().toString().matches("అవును") && railwaysideProfileBase64.isEmpty()){
                     HFAUtils.showToast(this, "దయచేసి  20 వ ప్రశ్న ఫోటో తీయండి ");
                     return;
@@ -1749,7 +1749,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             // no radio buttons are checked
                             return;
                         }
-                        RadioButton radioButton=(RadioButton)findViewById(radioGroup.getCheckedRadioButtonId());
+                        RadioButton radioButton=findViewById(radioGroup.getCheckedRadioButtonId());
                         Log.d("rgbath",radioButton.getText().toString());
 
                         Log.d("rgbath","rgdustincome"+String.valueOf(rgDustIncome.getCheckedRadioButtonId()));
@@ -1788,7 +1788,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // The photo rule for question 28 uses the same two ids as the
                     // rgBathroomBuild listener.
                     selectedrgBathroombuild=rgBathroomBuild.getCheckedRadioButtonId();
-                    RadioButton str_bathroommbuild=(RadioButton)findViewById(selectedrgBathroombuild);
+                    RadioButton str_bathroommbuild=findViewById(selectedrgBathroombuild);
                     Log.d("rbBathroomBuild",""+str_bathroommbuild.getText().toString());
                     if( rgBathroomBuild.getCheckedRadioButtonId() == R.id.bathroom_build_completed
                             && bathroomsideProfileBase64.isEmpty()){
@@ -1805,7 +1805,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         return;
                     }
                     selectedrgBathroomsituation=rgBathroomSituation.getCheckedRadioButtonId();
-                    RadioButton str_bathroomsituatin=(RadioButton)findViewById(selectedrgBathroomsituation);
+                    RadioButton str_bathroomsituatin=findViewById(selectedrgBathroomsituation);
                     // For the label matched here, the value becomes "Old(<months>)" and the months
                     // field is required. Other labels keep the value the situation listener set.
                     if(str_bathroomsituatin.getText().toString().matches("పాతది")){
@@ -1821,7 +1821,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     etRation = etRationcard.getText().toString();
 
                     selectedrgBathroomexist= rgBathroomExist.getCheckedRadioButtonId();
-                    RadioButton radioButton31 = (RadioButton) findViewById(selectedrgBathroomexist);
+                    RadioButton radioButton31 = findViewById(selectedrgBathroomexist);
                     // The raw label is assigned first, then always overwritten by one of the three
                     // mapped values.
                     rgBathroomExistValue = radioButton31.getText().toString();
@@ -1833,7 +1833,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         rgBathroomExistValue = "No";
                     }
                     selectedrgBathroomReserved=rgBathroomReserved.getCheckedRadioButtonId();
-                    RadioButton radioButton1 = (RadioButton) findViewById(selectedrgBathroomReserved);
+                    RadioButton radioButton1 = findViewById(selectedrgBathroomReserved);
                     rgBathroomReservedValue= radioButton1.getText().toString();
                     if (radioButton1.getText().toString().equals("అవును")) {
                         rgBathroomReservedValue= "Yes";
