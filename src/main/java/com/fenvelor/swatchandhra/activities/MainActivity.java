@@ -937,7 +937,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onClick(View view) {
                 // The location is read from Preferences when the camera opens, not when the photo
                 // comes back. It is whatever the network listener stored last.
-                openCamera(100);
+                openCamera(TOP_CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
                 roomusageLatLong = Preferences.getIns().getLatitude() + "," +Preferences.getIns().getLongitude();
                 Log.d("vicky", roomusageLatLong);
             }
@@ -945,21 +945,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         imgAnganwadi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openCamera(101);
+                openCamera(FRONT_CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
                 anganwadiLatLong = Preferences.getIns().getLatitude() + "," +Preferences.getIns().getLongitude();
             }
         });
         imgSchool.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openCamera(300);
+                openCamera(ROAD_CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
                 schoolLatLong = Preferences.getIns().getLatitude() + "," +Preferences.getIns().getLongitude();
             }
         });
         imgCaste.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openCamera(301);
+                openCamera(SIDE_CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
                 casteLatLong = Preferences.getIns().getLatitude() + "," +Preferences.getIns().getLongitude();
 
             }
@@ -967,7 +967,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         imgBusStand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openCamera(102);
+                openCamera(BUS_CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
                 busLatLong = Preferences.getIns().getLatitude() + "," +Preferences.getIns().getLongitude();
             }
         });
