@@ -401,13 +401,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (getResources().getString(R.string.yes).equalsIgnoreCase(radioButton.getText().toString())) {
                     imgRoomUsage.setVisibility(View.VISIBLE);
                     imgRoomUsage.setImageResource(R.drawable.camera);
-                    topProfileBase64 = "";
+                    roomUsageBase64 = "";
                     rgBathroomUsageValue="yes";
                 } else if (getResources().getString(R.string.no).equalsIgnoreCase(radioButton.getText().toString())) {
                     imgRoomUsage.setVisibility(View.GONE);
-                    topProfileBase64 = "_";
+                    roomUsageBase64 = "_";
                     rgBathroomUsageValue="No";
-                    Log.d("radiobuttonImage",topProfileBase64);
+                    Log.d("radiobuttonImage",roomUsageBase64);
                 }
             }
         });
@@ -426,21 +426,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (getResources().getString(R.string.yes).equalsIgnoreCase(radioButton.getText().toString())) {
                     imgAnganwadi.setVisibility(View.VISIBLE);
                     imgAnganwadi.setImageResource(R.drawable.camera);
-                    frontProfileBase64 = "";
+                    anganwadiBase64 = "";
                     rgAnganwadiValue="yes";
                 }  else if (getResources().getString(R.string.eq_ual).equalsIgnoreCase(radioButton.getText().toString())) {
                     imgAnganwadi.setVisibility(View.GONE);
                     rgAnganwadiValue="Not Applicable";
-                    frontProfileBase64 = "_";
+                    anganwadiBase64 = "_";
                 } else {
                     imgAnganwadi.setVisibility(View.GONE);
-                    frontProfileBase64 = "_";
+                    anganwadiBase64 = "_";
                     rgAnganwadiValue="No";
                 }
             }
         });
 
-        // Same three-way mapping as the anganwadi question, writing roadProfileBase64 and showing
+        // Same three-way mapping as the anganwadi question, writing schoolBase64 and showing
         // imgSchool.
         rgSchool.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -454,21 +454,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (getResources().getString(R.string.yes).equalsIgnoreCase(radioButton.getText().toString())) {
                     imgSchool.setVisibility(View.VISIBLE);
                     imgSchool.setImageResource(R.drawable.camera);
-                    roadProfileBase64 = "";
+                    schoolBase64 = "";
                     rgSchoolValue="yes";
                 } else if (getResources().getString(R.string.eq_ual).equalsIgnoreCase(radioButton.getText().toString())) {
                     imgSchool.setVisibility(View.GONE);
                     rgSchoolValue="Not Applicable";
-                    roadProfileBase64 = "_";
+                    schoolBase64 = "_";
                 } else {
                     imgSchool.setVisibility(View.GONE);
-                    roadProfileBase64 = "_";
+                    schoolBase64 = "_";
                     rgSchoolValue="No";
                 }
             }
         });
 
-        // Same three-way mapping, writing sideProfileBase64; here yes is sent as "Yes" with a
+        // Same three-way mapping, writing casteBase64; here yes is sent as "Yes" with a
         // capital.
         rgCaste.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -482,22 +482,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (getResources().getString(R.string.yes).equalsIgnoreCase(radioButton.getText().toString())) {
                     imgCaste.setVisibility(View.VISIBLE);
                     imgCaste.setImageResource(R.drawable.camera);
-                    sideProfileBase64 = "";
+                    casteBase64 = "";
                     rgCasteValue="Yes";
                 }  else if (getResources().getString(R.string.eq_ual).equalsIgnoreCase(radioButton.getText().toString())) {
                     imgCaste.setVisibility(View.GONE);
                     rgCasteValue="Not Applicable";
-                    sideProfileBase64 = "_";
+                    casteBase64 = "_";
 
                 } else{
                     imgCaste.setVisibility(View.GONE);
-                    sideProfileBase64 = "_";
+                    casteBase64 = "_";
                     rgCasteValue="No";
                 }
             }
         });
 
-        // Same three-way mapping, writing busstandProfileBase64.
+        // Same three-way mapping, writing busStandBase64.
         rgBusStand.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -510,23 +510,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (getResources().getString(R.string.yes).equalsIgnoreCase(radioButton.getText().toString())) {
                     imgBusStand.setVisibility(View.VISIBLE);
                     imgBusStand.setImageResource(R.drawable.camera);
-                    busstandProfileBase64 = "";
+                    busStandBase64 = "";
                     rgBusstandValue="Yes";
 
                 }  else if (getResources().getString(R.string.eq_ual).equalsIgnoreCase(radioButton.getText().toString())) {
                     imgBusStand.setVisibility(View.GONE);
                     rgBusstandValue="Not Applicable";
-                    busstandProfileBase64 = "_";
+                    busStandBase64 = "_";
 
                 } else{
                     imgBusStand.setVisibility(View.GONE);
-                    busstandProfileBase64 = "_";
+                    busStandBase64 = "_";
                     rgBusstandValue="No";
                 }
             }
         });
 
-        // Same three-way mapping, writing railwaysideProfileBase64.
+        // Same three-way mapping, writing railwayBase64.
         rgRailway.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -539,16 +539,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (getResources().getString(R.string.yes).equalsIgnoreCase(radioButton.getText().toString())) {
                     imgRailway.setVisibility(View.VISIBLE);
                     imgRailway.setImageResource(R.drawable.camera);
-                    railwaysideProfileBase64 = "";
+                    railwayBase64 = "";
                     rgRailwayValue="Yes";
                 }   else if (getResources().getString(R.string.eq_ual).equalsIgnoreCase(radioButton.getText().toString())) {
                     imgRailway.setVisibility(View.GONE);
                     rgRailwayValue="Not Applicable";
-                    railwaysideProfileBase64 = "_";
+                    railwayBase64 = "_";
                 }
                 else {
                     imgRailway.setVisibility(View.GONE);
-                    railwaysideProfileBase64 = "_";
+                    railwayBase64 = "_";
                     rgRailwayValue="No";
                 }
             }
@@ -567,18 +567,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (rgBathroomBuild.getCheckedRadioButtonId() == R.id.bathroom_build_completed) {
                     imgBathroom.setVisibility(View.VISIBLE);
                     imgBathroom.setImageResource(R.drawable.camera);
-                    bathroomsideProfileBase64 = "";
+                    bathroomBase64 = "";
                     rgBathroomBuildValue="completed";
                 }
                 else if (rgBathroomBuild.getCheckedRadioButtonId() == R.id.bathroom_build_constructing) {
                     imgBathroom.setVisibility(View.VISIBLE);
                     imgBathroom.setImageResource(R.drawable.camera);
-                    bathroomsideProfileBase64 = "";
+                    bathroomBase64 = "";
                     rgBathroomBuildValue="constructing";
                 }
                 else{
                     imgBathroom.setVisibility(View.GONE);
-                    bathroomsideProfileBase64 = "_";
+                    bathroomBase64 = "_";
                     bathLatLong="_";
                     rgBathroomBuildValue="Not started";
                 }
@@ -722,11 +722,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         rgOdSpot.clearCheck();
         rgaAnganwadi.clearCheck();
         rgOutside.clearCheck();
-        frontProfileBase64 = "_";
-        roadProfileBase64 = "_";
-        sideProfileBase64 = "_";
-        busstandProfileBase64 = "_";
-        railwaysideProfileBase64 = "_";
+        anganwadiBase64 = "_";
+        schoolBase64 = "_";
+        casteBase64 = "_";
+        busStandBase64 = "_";
+        railwayBase64 = "_";
         anganwadiLatLong = "";
         schoolLatLong = "";
         casteLatLong = "";
@@ -766,7 +766,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         etImisId.setText("");
         etImisName.setText("");
-        topProfileBase64 = "_";
+        roomUsageBase64 = "_";
         roomusageLatLong = "";
         rgBathroomUsageValue = "No";
         imgRoomUsage.setImageResource(R.drawable.camera);
@@ -783,7 +783,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         rgBathroomSituation.clearCheck();
         etimisIdLob.setText("");
         etimisNameLob.setText("");
-        bathroomsideProfileBase64 = "_";
+        bathroomBase64 = "_";
         bathLatLong = "";
         imgBathroom.setImageResource(R.drawable.camera);
         imgBathroom.setVisibility(View.GONE);
@@ -937,7 +937,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onClick(View view) {
                 // The location is read from Preferences when the camera opens, not when the photo
                 // comes back. It is whatever the network listener stored last.
-                openCamera(TOP_CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
+                openCamera(ROOM_USAGE_CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
                 roomusageLatLong = Preferences.getIns().getLatitude() + "," +Preferences.getIns().getLongitude();
                 Log.d("vicky", roomusageLatLong);
             }
@@ -945,21 +945,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         imgAnganwadi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openCamera(FRONT_CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
+                openCamera(ANGANWADI_CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
                 anganwadiLatLong = Preferences.getIns().getLatitude() + "," +Preferences.getIns().getLongitude();
             }
         });
         imgSchool.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openCamera(ROAD_CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
+                openCamera(SCHOOL_CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
                 schoolLatLong = Preferences.getIns().getLatitude() + "," +Preferences.getIns().getLongitude();
             }
         });
         imgCaste.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openCamera(SIDE_CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
+                openCamera(CASTE_CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
                 casteLatLong = Preferences.getIns().getLatitude() + "," +Preferences.getIns().getLongitude();
 
             }
@@ -994,15 +994,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Request codes route each camera result in onActivityResult to its Base64 field and
      * ImageView.
      */
-    public static final int TOP_CAMERA_CAPTURE_IMAGE_REQUEST_CODE = 100;
+    public static final int ROOM_USAGE_CAMERA_CAPTURE_IMAGE_REQUEST_CODE = 100;
 
-    public static final int FRONT_CAMERA_CAPTURE_IMAGE_REQUEST_CODE = 101;
+    public static final int ANGANWADI_CAMERA_CAPTURE_IMAGE_REQUEST_CODE = 101;
 
     public static final int BUS_CAMERA_CAPTURE_IMAGE_REQUEST_CODE = 102;
 
-    public static final int ROAD_CAMERA_CAPTURE_IMAGE_REQUEST_CODE = 300;
+    public static final int SCHOOL_CAMERA_CAPTURE_IMAGE_REQUEST_CODE = 300;
 
-    public static final int SIDE_CAMERA_CAPTURE_IMAGE_REQUEST_CODE = 301;
+    public static final int CASTE_CAMERA_CAPTURE_IMAGE_REQUEST_CODE = 301;
 
     public static final int RAILWAY_CAMERA_CAPTURE_IMAGE_REQUEST_CODE = 201;
 
@@ -1032,7 +1032,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     @Override
     protected void onActivityResult(int requestcode, int resultCode, Intent intent) {
-        if (resultCode == RESULT_OK && requestcode == TOP_CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
+        if (resultCode == RESULT_OK && requestcode == ROOM_USAGE_CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
             Bitmap bitmap = null;
             try {
                 // A null intent or a missing "data" extra throws inside the try. The catch then
@@ -1041,38 +1041,38 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 bitmap = getResizedBitmap(bitmap, 480, 640);
                 ByteArrayOutputStream objectofdb = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, objectofdb);
-                topProfileBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
-                Log.d(TAG, "Start Image base 64--" + topProfileBase64);
+                roomUsageBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
+                Log.d(TAG, "Start Image base 64--" + roomUsageBase64);
                 imgRoomUsage.setImageBitmap(bitmap);
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (resultCode == RESULT_OK && requestcode == FRONT_CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
+        if (resultCode == RESULT_OK && requestcode == ANGANWADI_CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
             Bitmap bitmap = null;
             try {
                 bitmap = (Bitmap) intent.getExtras().get("data");
                 bitmap = getResizedBitmap(bitmap, 480, 640);
                 ByteArrayOutputStream objectofdb = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, objectofdb);
-                frontProfileBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
-                Log.d(TAG, "Middle Image base 64--" + frontProfileBase64);
+                anganwadiBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
+                Log.d(TAG, "Middle Image base 64--" + anganwadiBase64);
                 imgAnganwadi.setImageBitmap(bitmap);
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (resultCode == RESULT_OK && requestcode == ROAD_CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
+        if (resultCode == RESULT_OK && requestcode == SCHOOL_CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
             Bitmap bitmap = null;
             try {
                 bitmap = (Bitmap) intent.getExtras().get("data");
                 bitmap = getResizedBitmap(bitmap, 480, 640);
                 ByteArrayOutputStream objectofdb = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, objectofdb);
-                roadProfileBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
-                Log.d(TAG, "End Image base 64--" + roadProfileBase64);
+                schoolBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
+                Log.d(TAG, "End Image base 64--" + schoolBase64);
                 imgSchool.setImageBitmap(bitmap);
 
             } catch (Exception e) {
@@ -1086,8 +1086,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 bitmap = getResizedBitmap(bitmap, 480, 640);
                 ByteArrayOutputStream objectofdb = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, objectofdb);
-                busstandProfileBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
-                Log.d(TAG, "End Image base 64--" + busstandProfileBase64);
+                busStandBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
+                Log.d(TAG, "End Image base 64--" + busStandBase64);
                 imgBusStand.setImageBitmap(bitmap);
 
             } catch (Exception e) {
@@ -1101,8 +1101,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 bitmap = getResizedBitmap(bitmap, 480, 640);
                 ByteArrayOutputStream objectofdb = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, objectofdb);
-                railwaysideProfileBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
-                Log.d(TAG, "End Image base 64--" + railwaysideProfileBase64);
+                railwayBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
+                Log.d(TAG, "End Image base 64--" + railwayBase64);
                 imgRailway.setImageBitmap(bitmap);
 
             } catch (Exception e) {
@@ -1117,8 +1117,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 bitmap = getResizedBitmap(bitmap, 480, 640);
                 ByteArrayOutputStream objectofdb = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, objectofdb);
-                bathroomsideProfileBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
-                Log.d(TAG, "End Image base 64--" + bathroomsideProfileBase64);
+                bathroomBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
+                Log.d(TAG, "End Image base 64--" + bathroomBase64);
                 imgBathroom.setImageBitmap(bitmap);
 
             } catch (Exception e) {
@@ -1127,7 +1127,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
 
-        else if (resultCode == RESULT_OK && requestcode == SIDE_CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
+        else if (resultCode == RESULT_OK && requestcode == CASTE_CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 Bitmap bitmap = null;
                 try {
@@ -1135,8 +1135,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     bitmap = getResizedBitmap(bitmap, 480, 640);
                     ByteArrayOutputStream objectofdb = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, objectofdb);
-                    sideProfileBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
-                    Log.d(TAG, "End Image base 64--" + sideProfileBase64);
+                    casteBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
+                    Log.d(TAG, "End Image base 64--" + casteBase64);
                     imgCaste.setImageBitmap(bitmap);
 
                 } catch (Exception e) {
@@ -1151,13 +1151,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     }
 
-    String topProfileBase64 = "";
-    String frontProfileBase64 = "";
-    String roadProfileBase64 = "";
-    String sideProfileBase64 = "";
-    String busstandProfileBase64 = "";
-    String railwaysideProfileBase64 = "";
-    String bathroomsideProfileBase64 = "";
+    String roomUsageBase64 = "";
+    String anganwadiBase64 = "";
+    String schoolBase64 = "";
+    String casteBase64 = "";
+    String busStandBase64 = "";
+    String railwayBase64 = "";
+    String bathroomBase64 = "";
 
     /**
      * Gathers every permission not yet granted among fine location, coarse location and camera
@@ -1525,9 +1525,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     RadioButton imgusage=findViewById(selectedrgBathroomUsage);
                     Log.d("VAMSI",imgusage.getText().toString().trim());
 
-                    // A yes answer with topProfileBase64 still "" means the required photo has not
+                    // A yes answer with roomUsageBase64 still "" means the required photo has not
                     // been taken.
-                    if(imgusage.getText().toString().matches("అవును") && topProfileBase64.isEmpty()){
+                    if(imgusage.getText().toString().matches("అవును") && roomUsageBase64.isEmpty()){
                         HFAUtils.showToast(this, "దయచేసి 10 వ ప్రశ్న ఫోటో తీయండి ");
                     } else if (rgDust.getCheckedRadioButtonId() == -1) {
                         HFAUtils.showToast(this, "దయచేసి 11 వ ప్రశ్నకు సమాధానం ఇవ్వండి  ");
@@ -1674,7 +1674,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 selectedRgaAnganwadi=rgaAnganwadi.getCheckedRadioButtonId();
                 RadioButton chk_angan1=findViewById(selectedRgaAnganwadi);
-                if(chk_angan1.getText().toString().matches("అవును") && frontProfileBase64.isEmpty()){
+                if(chk_angan1.getText().toString().matches("అవును") && anganwadiBase64.isEmpty()){
                     HFAUtils.showToast(this, "దయచేసి 16 వ ప్రశ్న ఫోటో తీయండి ");
                     return;
                 }
@@ -1684,7 +1684,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 selectedRgSchool=rgSchool.getCheckedRadioButtonId();
                 RadioButton chk_school=findViewById(selectedRgSchool);
-                if(chk_school.getText().toString().matches("అవును") && roadProfileBase64.isEmpty()){
+                if(chk_school.getText().toString().matches("అవును") && schoolBase64.isEmpty()){
                     HFAUtils.showToast(this, "దయచేసి 17 వ ప్రశ్న ఫోటో తీయండి ");
                     return;
                 }
@@ -1694,7 +1694,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 selectedRgCaste=rgCaste.getCheckedRadioButtonId();
                 RadioButton chk_caste=findViewById(selectedRgCaste);
-                if(chk_caste.getText().toString().matches("అవును") && sideProfileBase64.isEmpty()){
+                if(chk_caste.getText().toString().matches("అవును") && casteBase64.isEmpty()){
                     HFAUtils.showToast(this, "దయచేసి 18 వ ప్రశ్న ఫోటో తీయండి ");
                     return;
                 }
@@ -1704,7 +1704,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 selectedRgbusstand=rgBusStand.getCheckedRadioButtonId();
                 RadioButton chk_busstand=findViewById(selectedRgbusstand);
-                if(chk_busstand.getText().toString().matches("అవును") && busstandProfileBase64.isEmpty()){
+                if(chk_busstand.getText().toString().matches("అవును") && busStandBase64.isEmpty()){
                     HFAUtils.showToast(this, "దయచేసి 19 వ ప్రశ్న ఫోటో తీయండి ");
                     return;
                 }
@@ -1714,7 +1714,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 selectedRgRailway=rgRailway.getCheckedRadioButtonId();
                 RadioButton chk_railway=findViewById(selectedRgRailway);
-                if(chk_railway.getText().toString().matches("అవును") && railwaysideProfileBase64.isEmpty()){
+                if(chk_railway.getText().toString().matches("అవును") && railwayBase64.isEmpty()){
                     HFAUtils.showToast(this, "దయచేసి  20 వ ప్రశ్న ఫోటో తీయండి ");
                     return;
                 }
@@ -1791,12 +1791,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     RadioButton str_bathroommbuild=findViewById(selectedrgBathroombuild);
                     Log.d("rbBathroomBuild",""+str_bathroommbuild.getText().toString());
                     if( rgBathroomBuild.getCheckedRadioButtonId() == R.id.bathroom_build_completed
-                            && bathroomsideProfileBase64.isEmpty()){
+                            && bathroomBase64.isEmpty()){
                         HFAUtils.showToast(this, "దయచేసి 28 వ ప్రశ్న ఫోటో తీయండి ");
                         return;
                     }
                     if( rgBathroomBuild.getCheckedRadioButtonId() == R.id.bathroom_build_constructing
-                            && bathroomsideProfileBase64.isEmpty()){
+                            && bathroomBase64.isEmpty()){
                         HFAUtils.showToast(this, "దయచేసి 28 వ ప్రశ్న ఫోటో తీయండి ");
                         return;
                     }
@@ -1950,7 +1950,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         viewSaveModel.setQNO_I5(rgBathroomCleanValue);
         viewSaveModel.setQNO_I6(rgBathroomSepticValue);
         viewSaveModel.setQNO_I7(rgBathroomUsageValue);
-        viewSaveModel.setQNO_I7_IMAGE(topProfileBase64);
+        viewSaveModel.setQNO_I7_IMAGE(roomUsageBase64);
         viewSaveModel.setQNO_I7_LATLONG(roomusageLatLong);
         Log.d("lATLONG",roomusageLatLong);
         viewSaveModel.setQNO_I8(rgDustValue);
@@ -2074,19 +2074,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // worked example where the string is built.
         viewSaveModel.setQNO_V2(""+checkedItems.substring(1, checkedItems.length()));
         viewSaveModel.setQNO_V3(rgAnganwadiValue);
-        viewSaveModel.setQNO_V3_IMAGE(frontProfileBase64);
+        viewSaveModel.setQNO_V3_IMAGE(anganwadiBase64);
         viewSaveModel.setQNO_V3_LATLONG(anganwadiLatLong);
         viewSaveModel.setQNO_V4(rgSchoolValue);
-        viewSaveModel.setQNO_V4_IMAGE(roadProfileBase64);
+        viewSaveModel.setQNO_V4_IMAGE(schoolBase64);
         viewSaveModel.setQNO_V4_LATLONG(schoolLatLong);
         viewSaveModel.setQNO_V5(rgCasteValue);
-        viewSaveModel.setQNO_V5_IMAGE(sideProfileBase64);
+        viewSaveModel.setQNO_V5_IMAGE(casteBase64);
         viewSaveModel.setQNO_V5_LATLONG(casteLatLong);
         viewSaveModel.setQNO_V6(rgBusstandValue);
-        viewSaveModel.setQNO_V6_IMAGE(busstandProfileBase64);
+        viewSaveModel.setQNO_V6_IMAGE(busStandBase64);
         viewSaveModel.setQNO_V6_LATLONG(busLatLong);
         viewSaveModel.setQNO_V7(rgRailwayValue);
-        viewSaveModel.setQNO_V7_IMAGE(railwaysideProfileBase64);
+        viewSaveModel.setQNO_V7_IMAGE(railwayBase64);
         viewSaveModel.setQNO_V7_LATLONG(railLatLong);
         viewSaveModel.setQNO_V8(rgOdSpotValue);
         viewSaveModel.setQNO_V9(rgOutsideValue);
@@ -2220,7 +2220,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         viewSaveModel.setQNO_L1(rgBathroomExistValue);
         viewSaveModel.setQNO_L2(rgBathroomReservedValue);
         viewSaveModel.setQNO_L3(rgBathroomBuildValue);
-        viewSaveModel.setQNO_L3_IMAGE(bathroomsideProfileBase64);
+        viewSaveModel.setQNO_L3_IMAGE(bathroomBase64);
         viewSaveModel.setQNO_L3_LATLONG(bathLatLong);
         viewSaveModel.setQNO_L4(rgBathroomSituationValue);
         if(!etRation.isEmpty()){
