@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private static final String TAG = "MainActivity";
 
-    RadioGroup Surveytype;
+    RadioGroup rgSurveyType;
     RadioButton individual, village, lob;
     private Dialog dg;
     ImageView imgAnganwadi, imgRoomUsage, imgSchool, imgCaste, imgBusStand, imgRailway,imgBathroom;
@@ -91,15 +91,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     Button btnSubmit;
     CheckBox chdust_travelauto, chdust_travelbycle, chdust_traveltractor;
     RadioGroup rgBathroom, rgBathroom2,rgBathroomDistance,rgBathroomJunction,rgBathroomWater,rgBathroomClean,rgBathroomSeptic,
-            rgBathroomUsage,rgDust,rgGreenAmbasidar,rgHomeHome,rgDustIncome,rgaAnganwadi,rgSchool,rgCaste,rgBusStand,rgRailway,
+            rgBathroomUsage,rgDust,rgGreenAmbasidar,rgHomeHome,rgDustIncome,rgAnganwadi,rgSchool,rgCaste,rgBusStand,rgRailway,
             rgOdSpot,rgOutside;
 
     /**
      * Checked radio button ids, captured in validateSubmitData just before each id is turned back
      * into its button to read the label.
      */
-    private int selectedRgBathroom,SelectedRgBathroom2,SelectedRgBathroomDistance,selectedRgBathroomJunction,selectedRgBathroomWater,selectedRgBathroomClean,selectedRgBathroomSeptic,selectedRgDust
-            ,selectedRgGreenAmbasidar,selectedrgHomeHome,selectedRgdustIncome,selectedRgaAnganwadi,selectedRgSchool,selectedRgCaste,selectedRgbusstand,selectedRgRailway,selectedrRgOdspot,selectedrRgOutside;
+    private int selectedRgBathroom,selectedRgBathroom2,selectedRgBathroomDistance,selectedRgBathroomJunction,selectedRgBathroomWater,selectedRgBathroomClean,selectedRgBathroomSeptic,selectedRgDust
+            ,selectedRgGreenAmbasidar,selectedrgHomeHome,selectedRgdustIncome,selectedRgAnganwadi,selectedRgSchool,selectedRgCaste,selectedRgbusstand,selectedRgRailway,selectedRgOdSpot,selectedRgOutside;
 
     RadioGroup rgBathroomExist,rgBathroomReserved,rgBathroomBuild,rgBathroomSituation;
     EditText etimisIdLob;
@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * mapped.
      */
     String rgAnganwadiValue, rgBathroomDistancevalue, rgSchoolValue, rgCasteValue, rgBusstandValue,
-            rgRailwayValue, rgOutsideValue, rgOdSpotValue, rgDustIncomeValue, rgHomeHomeValue, rggGreenAmbasidarValue,
+            rgRailwayValue, rgOutsideValue, rgOdSpotValue, rgDustIncomeValue, rgHomeHomeValue, rgGreenAmbasidarValue,
             rgDustValue,rgBathroomValue,rgBathroom2Value,rgBathroomJunctionValue,rgBathroomWaterValue,rgBathroomCleanValue
             ,rgBathroomSepticValue,rgBathroomUsageValue,rgBathroomExistValue,rgBathroomBuildValue,rgBathroomSituationValue,rgBathroomReservedValue;
 
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         etmonths = findViewById(R.id.et_months);
         etRationcard = findViewById(R.id.et_ration);
 
-        Surveytype = findViewById(R.id.survey_type);
+        rgSurveyType = findViewById(R.id.survey_type);
         rgBathroom = findViewById(R.id.bathroom);
         rgBathroom2 = findViewById(R.id.bathroom2);
         rgBathroomDistance = findViewById(R.id.bath_roomdist);
@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         rgGreenAmbasidar = findViewById(R.id.green_ambasidar);
         rgHomeHome = findViewById(R.id.home_home);
         rgDustIncome = findViewById(R.id.dust_income);
-        rgaAnganwadi = findViewById(R.id.angan_wadi);
+        rgAnganwadi = findViewById(R.id.angan_wadi);
         rgSchool = findViewById(R.id.Sch_ool);
         rgCaste = findViewById(R.id.cas_te);
         rgBusStand = findViewById(R.id.bus_stand);
@@ -321,12 +321,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Switching type hides the other two sections and clears their answers and photos, so
         // values left in a hidden section are not carried into the next submit. The village field
         // is emptied in every case, so a village must be picked again.
-        Surveytype.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        rgSurveyType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // The location pickers call clearCheck() on this group, which fires this listener
                 // with -1. That case returns here.
-                if (Surveytype.getCheckedRadioButtonId() == -1) {
+                if (rgSurveyType.getCheckedRadioButtonId() == -1) {
                     // no radio buttons are checked
                     return;
                 }
@@ -347,7 +347,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // literal in each Submit*Details method.
                         surveyType="";
                         clearVillageFields();
-                        clearLodFields();
+                        clearLobFields();
 
                         break;
                     case R.id.village:
@@ -363,7 +363,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }
                         surveyType="";
                         clearIndividualFields();
-                        clearLodFields();
+                        clearLobFields();
 
                         break;
                     case R.id.lob:
@@ -414,10 +414,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Three outcomes. Yes needs a photo, the eq_ual label maps to "Not Applicable", and every
         // other label maps to "No". Both non-yes outcomes mark the photo "_".
-        rgaAnganwadi.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        rgAnganwadi.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (rgaAnganwadi.getCheckedRadioButtonId() == -1) {
+                if (rgAnganwadi.getCheckedRadioButtonId() == -1) {
                     // no radio buttons are checked
                     return;
                 }
@@ -720,7 +720,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         rgDustIncome.clearCheck();
         rgSchool.clearCheck();
         rgOdSpot.clearCheck();
-        rgaAnganwadi.clearCheck();
+        rgAnganwadi.clearCheck();
         rgOutside.clearCheck();
         anganwadiBase64 = "_";
         schoolBase64 = "_";
@@ -776,7 +776,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Resets the Lob section. The bathroom photo becomes "_" (not required) and its location "".
      */
-    void clearLodFields() {
+    void clearLobFields() {
         rgBathroomExist.clearCheck();
         rgBathroomReserved.clearCheck();
         rgBathroomBuild.clearCheck();
@@ -1039,9 +1039,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // leaves the image field as it was.
                 bitmap = (Bitmap) intent.getExtras().get("data");
                 bitmap = getResizedBitmap(bitmap, 480, 640);
-                ByteArrayOutputStream objectofdb = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, objectofdb);
-                roomUsageBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
+                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                roomUsageBase64 = Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP);
                 Log.d(TAG, "Start Image base 64--" + roomUsageBase64);
                 imgRoomUsage.setImageBitmap(bitmap);
 
@@ -1054,9 +1054,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             try {
                 bitmap = (Bitmap) intent.getExtras().get("data");
                 bitmap = getResizedBitmap(bitmap, 480, 640);
-                ByteArrayOutputStream objectofdb = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, objectofdb);
-                anganwadiBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
+                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                anganwadiBase64 = Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP);
                 Log.d(TAG, "Middle Image base 64--" + anganwadiBase64);
                 imgAnganwadi.setImageBitmap(bitmap);
 
@@ -1069,9 +1069,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             try {
                 bitmap = (Bitmap) intent.getExtras().get("data");
                 bitmap = getResizedBitmap(bitmap, 480, 640);
-                ByteArrayOutputStream objectofdb = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, objectofdb);
-                schoolBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
+                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                schoolBase64 = Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP);
                 Log.d(TAG, "End Image base 64--" + schoolBase64);
                 imgSchool.setImageBitmap(bitmap);
 
@@ -1084,9 +1084,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             try {
                 bitmap = (Bitmap) intent.getExtras().get("data");
                 bitmap = getResizedBitmap(bitmap, 480, 640);
-                ByteArrayOutputStream objectofdb = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, objectofdb);
-                busStandBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
+                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                busStandBase64 = Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP);
                 Log.d(TAG, "End Image base 64--" + busStandBase64);
                 imgBusStand.setImageBitmap(bitmap);
 
@@ -1099,9 +1099,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             try {
                 bitmap = (Bitmap) intent.getExtras().get("data");
                 bitmap = getResizedBitmap(bitmap, 480, 640);
-                ByteArrayOutputStream objectofdb = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, objectofdb);
-                railwayBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
+                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                railwayBase64 = Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP);
                 Log.d(TAG, "End Image base 64--" + railwayBase64);
                 imgRailway.setImageBitmap(bitmap);
 
@@ -1115,9 +1115,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             try {
                 bitmap = (Bitmap) intent.getExtras().get("data");
                 bitmap = getResizedBitmap(bitmap, 480, 640);
-                ByteArrayOutputStream objectofdb = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, objectofdb);
-                bathroomBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
+                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                bathroomBase64 = Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP);
                 Log.d(TAG, "End Image base 64--" + bathroomBase64);
                 imgBathroom.setImageBitmap(bitmap);
 
@@ -1133,9 +1133,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 try {
                     bitmap = (Bitmap) intent.getExtras().get("data");
                     bitmap = getResizedBitmap(bitmap, 480, 640);
-                    ByteArrayOutputStream objectofdb = new ByteArrayOutputStream();
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, objectofdb);
-                    casteBase64 = Base64.encodeToString(objectofdb.toByteArray(), Base64.NO_WRAP);
+                    ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    casteBase64 = Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP);
                     Log.d(TAG, "End Image base 64--" + casteBase64);
                     imgCaste.setImageBitmap(bitmap);
 
@@ -1165,14 +1165,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * nothing is requested, since these permissions are granted at install there.
      */
     private boolean checkAndRequestPermissions() {
-        int location = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
-        int location1 = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int fineLocation = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int coarseLocation = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
         int camera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (location != PackageManager.PERMISSION_GRANTED) {
+        if (fineLocation != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
-        if (location1 != PackageManager.PERMISSION_GRANTED) {
+        if (coarseLocation != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         }
         if (camera != PackageManager.PERMISSION_GRANTED) {
@@ -1343,7 +1343,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 etVillage.setText("");
                 // Unchecking fires the survey-type listener with -1, which returns early. That is
                 // why the sections are hidden here directly.
-                Surveytype.clearCheck();
+                rgSurveyType.clearCheck();
                 llIndividual.setVisibility(View.GONE);
                 llVillage.setVisibility(View.GONE);
                 mandalsList = databaseHelper.getMandalData(districtName);
@@ -1378,7 +1378,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     mandalName = parent.getItemAtPosition(position).toString();
                 }
                 etMandal.setText(mandalName);
-                Surveytype.clearCheck();
+                rgSurveyType.clearCheck();
                 etGp.setText("");
                 etVillage.setText("");
                 llIndividual.setVisibility(View.GONE);
@@ -1414,7 +1414,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     gpName = parent.getItemAtPosition(position).toString();
                 }
                 etGp.setText(gpName);
-                Surveytype.clearCheck();
+                rgSurveyType.clearCheck();
                 etVillage.setText("");
                 llIndividual.setVisibility(View.GONE);
                 llVillage.setVisibility(View.GONE);
@@ -1473,21 +1473,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             HFAUtils.showToast(this, "Please select Mandal");
         } else if (etGp.getText().toString().isEmpty()) {
             HFAUtils.showToast(this, "Please select GramPanchayat");
-        } else if (Surveytype.getCheckedRadioButtonId() == -1) {
+        } else if (rgSurveyType.getCheckedRadioButtonId() == -1) {
             Toast.makeText(MainActivity.this, "Select the Survey type", Toast.LENGTH_SHORT).show();
         } else if (etVillage.getText().toString().isEmpty()) {
             HFAUtils.showToast(this, "Please select village");
         } else {
 
-            survey = Surveytype.getCheckedRadioButtonId();
+            survey = rgSurveyType.getCheckedRadioButtonId();
             RadioButton radioButton = findViewById(survey);
-            String getText = radioButton.getText().toString();
-            Log.d("vamsi",getText);
+            String surveyTypeText = radioButton.getText().toString();
+            Log.d("vamsi",surveyTypeText);
 
 
             // matches() takes a regex. These literals have no special characters, so it behaves as
             // an exact whole-string match.
-            if (getText.matches("Individual")) {
+            if (surveyTypeText.matches("Individual")) {
                 imisId = etImisId.getText().toString();
                 imisName = etImisName.getText().toString();
                 if (imisId.isEmpty()) {
@@ -1545,8 +1545,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // the layout text exactly (equals(), no trim). Any other label becomes
                         // "No".
                         selectedRgBathroom= rgBathroom.getCheckedRadioButtonId();
-                        SelectedRgBathroom2= rgBathroom2.getCheckedRadioButtonId();
-                        SelectedRgBathroomDistance=rgBathroomDistance.getCheckedRadioButtonId();
+                        selectedRgBathroom2= rgBathroom2.getCheckedRadioButtonId();
+                        selectedRgBathroomDistance=rgBathroomDistance.getCheckedRadioButtonId();
                         selectedRgBathroomJunction=rgBathroomJunction.getCheckedRadioButtonId();
                         selectedRgBathroomWater=rgBathroomWater.getCheckedRadioButtonId();
                         selectedRgBathroomClean=rgBathroomClean.getCheckedRadioButtonId();
@@ -1564,7 +1564,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             rgBathroomValue = "No";
                         }
 
-                        RadioButton radioButton21 = findViewById(SelectedRgBathroom2);
+                        RadioButton radioButton21 = findViewById(selectedRgBathroom2);
                         if (radioButton21.getText().toString().equals("అవును")) {
                             rgBathroom2Value = "yes";
                         } else if (radioButton21.getText().toString().equals("వర్తించదు")) {
@@ -1613,9 +1613,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }
                         RadioButton radioButton27 = findViewById(selectedRgGreenAmbasidar);
                         if (radioButton27.getText().toString().equals("అవును")) {
-                            rggGreenAmbasidarValue = "Yes";
+                            rgGreenAmbasidarValue = "Yes";
                         } else {
-                            rggGreenAmbasidarValue = "No";
+                            rgGreenAmbasidarValue = "No";
                         }
                         RadioButton radioButton28 = findViewById(selectedrgHomeHome);
                         if (radioButton28.getText().toString().equals("అవును")) {
@@ -1623,7 +1623,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             rgHomeHomeValue = "No";
                         }
-                        RadioButton radioButton30 = findViewById(SelectedRgBathroomDistance);
+                        RadioButton radioButton30 = findViewById(selectedRgBathroomDistance);
                         if (radioButton30.getText().toString().equals("అవును")) {
                             rgBathroomDistancevalue = "yes";
                         } else if (radioButton30.getText().toString().equals("వర్తించదు")) {
@@ -1637,7 +1637,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
 
             }
-            else if (getText.matches("Village")) {
+            else if (surveyTypeText.matches("Village")) {
 
                 // This branch uses early returns instead of an else-if chain because checkbox and
                 // photo checks sit between the radio checks.
@@ -1668,12 +1668,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Log.d("TRACTOR",checkedItems);
                 }
 
-                if (rgaAnganwadi.getCheckedRadioButtonId() == -1) {
+                if (rgAnganwadi.getCheckedRadioButtonId() == -1) {
                     HFAUtils.showToast(this, "దయచేసి 16 వ ప్రశ్నకు సమాధానం ఇవ్వండి  ");
                     return;
                 }
-                selectedRgaAnganwadi=rgaAnganwadi.getCheckedRadioButtonId();
-                RadioButton chk_angan1=findViewById(selectedRgaAnganwadi);
+                selectedRgAnganwadi=rgAnganwadi.getCheckedRadioButtonId();
+                RadioButton chk_angan1=findViewById(selectedRgAnganwadi);
                 if(chk_angan1.getText().toString().matches("అవును") && anganwadiBase64.isEmpty()){
                     HFAUtils.showToast(this, "దయచేసి 16 వ ప్రశ్న ఫోటో తీయండి ");
                     return;
@@ -1737,8 +1737,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 }
                 etSwachhAadhaar.setText("");
-                selectedrRgOdspot=rgOdSpot.getCheckedRadioButtonId();
-                selectedrRgOutside=rgOutside.getCheckedRadioButtonId();
+                selectedRgOdSpot=rgOdSpot.getCheckedRadioButtonId();
+                selectedRgOutside=rgOutside.getCheckedRadioButtonId();
 
                 // Replaces the listener set in onCreate for this group. A change still updates
                 // rgDustIncomeValue, for a submit again after a network failure.
@@ -1788,8 +1788,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // The photo rule for question 28 uses the same two ids as the
                     // rgBathroomBuild listener.
                     selectedrgBathroombuild=rgBathroomBuild.getCheckedRadioButtonId();
-                    RadioButton str_bathroommbuild=findViewById(selectedrgBathroombuild);
-                    Log.d("rbBathroomBuild",""+str_bathroommbuild.getText().toString());
+                    RadioButton rbBathroomBuild=findViewById(selectedrgBathroombuild);
+                    Log.d("rbBathroomBuild",""+rbBathroomBuild.getText().toString());
                     if( rgBathroomBuild.getCheckedRadioButtonId() == R.id.bathroom_build_completed
                             && bathroomBase64.isEmpty()){
                         HFAUtils.showToast(this, "దయచేసి 28 వ ప్రశ్న ఫోటో తీయండి ");
@@ -1805,10 +1805,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         return;
                     }
                     selectedrgBathroomsituation=rgBathroomSituation.getCheckedRadioButtonId();
-                    RadioButton str_bathroomsituatin=findViewById(selectedrgBathroomsituation);
+                    RadioButton rbBathroomSituation=findViewById(selectedrgBathroomsituation);
                     // For the label matched here, the value becomes "Old(<months>)" and the months
                     // field is required. Other labels keep the value the situation listener set.
-                    if(str_bathroomsituatin.getText().toString().matches("పాతది")){
+                    if(rbBathroomSituation.getText().toString().matches("పాతది")){
                         String month=etmonths.getText().toString();
                         rgBathroomSituationValue= "Old("+month+")";
                         if(month.isEmpty()){
@@ -1954,7 +1954,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         viewSaveModel.setQNO_I7_LATLONG(roomusageLatLong);
         Log.d("lATLONG",roomusageLatLong);
         viewSaveModel.setQNO_I8(rgDustValue);
-        viewSaveModel.setQNO_I9(rggGreenAmbasidarValue);
+        viewSaveModel.setQNO_I9(rgGreenAmbasidarValue);
         viewSaveModel.setQNO_I10(rgHomeHomeValue);
         viewSaveModel.setQNO_I11(rgBathroomDistancevalue);
         viewSaveModel.setENUMARATOR_NAME(Preferences.getIns().getSurveyName());
@@ -2018,9 +2018,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         if (HFAUtils.isOnline(MainActivity.this)) {
             SPSProgressDialog.showProgressDialog(MainActivity.this);
-            Call<SubmitResponse> indivdualResponseCall = RestAdapter.getClient().create(ApiCall.class).getSubmitDetails(viewSaveModel);
+            Call<SubmitResponse> individualResponseCall = RestAdapter.getClient().create(ApiCall.class).getSubmitDetails(viewSaveModel);
 
-            indivdualResponseCall.enqueue(new Callback<SubmitResponse>() {
+            individualResponseCall.enqueue(new Callback<SubmitResponse>() {
                 @Override
                 public void onResponse(Call<SubmitResponse> call, Response<SubmitResponse> response) {
 
@@ -2137,9 +2137,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         if (HFAUtils.isOnline(mActivity)) {
                             if (villageRows.size() > 0) {
                                 for (int i = 0; i < villageRows.size(); i++) {
-                                    VillageData = villageRows.get(i).getINDIVIDUALDATA();
+                                    villageData = villageRows.get(i).getINDIVIDUALDATA();
                                     Gson gson = new Gson();
-                                    SubmitVillage viewSaveModel = gson.fromJson(VillageData, SubmitVillage.class);
+                                    SubmitVillage viewSaveModel = gson.fromJson(villageData, SubmitVillage.class);
                                     submitVillageOffline(viewSaveModel, "Offline", villageRows.get(i).getpId());
                                 }
                             }
@@ -2152,15 +2152,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    private String VillageData;
+    private String villageData;
 
     public void submitVillageOffline(final SubmitVillage viewSaveModel, final String modeOfSubmit, final String id) {
 
         if (HFAUtils.isOnline(this)) {
             SPSProgressDialog.showProgressDialog(MainActivity.this);
-            Call<SubmitResponse> indivdualResponseCall = RestAdapter.getClient().create(ApiCall.class).getSubmitDetails(viewSaveModel);
+            Call<SubmitResponse> villageResponseCall = RestAdapter.getClient().create(ApiCall.class).getSubmitDetails(viewSaveModel);
 
-            indivdualResponseCall.enqueue(new Callback<SubmitResponse>() {
+            villageResponseCall.enqueue(new Callback<SubmitResponse>() {
                 @Override
                 public void onResponse(Call<SubmitResponse> call, Response<SubmitResponse> response) {
 
@@ -2252,19 +2252,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void LobOffline() {
 
         try {
-            final List<SubmitIndividualPojo> villageLob = databaseHelper.retrievelob();
-            Log.d(TAG, " lob OfflineList Size--" + villageLob.size());
-            if (villageLob.size() > 0) {
+            final List<SubmitIndividualPojo> lobRows = databaseHelper.retrievelob();
+            Log.d(TAG, " lob OfflineList Size--" + lobRows.size());
+            if (lobRows.size() > 0) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (HFAUtils.isOnline(mActivity)) {
-                            if (villageLob.size() > 0) {
-                                for (int i = 0; i < villageLob.size(); i++) {
-                                    lobData = villageLob.get(i).getINDIVIDUALDATA();
+                            if (lobRows.size() > 0) {
+                                for (int i = 0; i < lobRows.size(); i++) {
+                                    lobData = lobRows.get(i).getINDIVIDUALDATA();
                                     Gson gson = new Gson();
                                     SubmitLob viewSaveModel = gson.fromJson(lobData, SubmitLob.class);
-                                    submitLobOffline(viewSaveModel, "Offline", villageLob.get(i).getpId());
+                                    submitLobOffline(viewSaveModel, "Offline", lobRows.get(i).getpId());
                                 }
                             }
                         }
@@ -2285,9 +2285,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         if (HFAUtils.isOnline(this)) {
             SPSProgressDialog.showProgressDialog(MainActivity.this);
-            Call<SubmitResponse> indivdualResponseCall = RestAdapter.getClient().create(ApiCall.class).getSubmitDetails(viewSaveModel);
+            Call<SubmitResponse> lobResponseCall = RestAdapter.getClient().create(ApiCall.class).getSubmitDetails(viewSaveModel);
 
-            indivdualResponseCall.enqueue(new Callback<SubmitResponse>() {
+            lobResponseCall.enqueue(new Callback<SubmitResponse>() {
                 @Override
                 public void onResponse(Call<SubmitResponse> call, Response<SubmitResponse> response) {
 
