@@ -1128,24 +1128,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         else if (resultCode == RESULT_OK && requestcode == CASTE_CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
-            if (resultCode == RESULT_OK) {
-                Bitmap bitmap = null;
-                try {
-                    bitmap = (Bitmap) intent.getExtras().get("data");
-                    bitmap = getResizedBitmap(bitmap, 480, 640);
-                    ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                    casteBase64 = Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP);
-                    Log.d(TAG, "End Image base 64--" + casteBase64);
-                    imgCaste.setImageBitmap(bitmap);
+            Bitmap bitmap = null;
+            try {
+                bitmap = (Bitmap) intent.getExtras().get("data");
+                bitmap = getResizedBitmap(bitmap, 480, 640);
+                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                casteBase64 = Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP);
+                Log.d(TAG, "End Image base 64--" + casteBase64);
+                imgCaste.setImageBitmap(bitmap);
 
-                } catch (Exception e) {
-                    try {
-                        e.printStackTrace();
-                    } catch (Exception e1) {
-                        e1.printStackTrace();
-                    }
-                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
@@ -1248,12 +1242,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if(location!=null){
                         latitude = location.getLatitude();
                         longitude = location.getLongitude();
-                        String lat=String.valueOf(latitude);
-                        String longi=String.valueOf(longitude);
-                        Preferences.getIns().setLatitude(lat);
-                        Preferences.getIns().setLongitude(longi);
-                        Preferences.getIns().getLatitude();
-                        Preferences.getIns().getLongitude();
+                        Preferences.getIns().setLatitude(String.valueOf(latitude));
+                        Preferences.getIns().setLongitude(String.valueOf(longitude));
                     }
                 }
                 @Override
@@ -1297,8 +1287,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         float scaleHeight = ((float) newHeight) / height;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, false);
-        return resizedBitmap;
+        return Bitmap.createBitmap(bm, 0, 0, width, height, matrix, false);
     }
 
 
@@ -1789,7 +1778,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // rgBathroomBuild listener.
                     selectedrgBathroombuild=rgBathroomBuild.getCheckedRadioButtonId();
                     RadioButton rbBathroomBuild=findViewById(selectedrgBathroombuild);
-                    Log.d("rbBathroomBuild",""+rbBathroomBuild.getText().toString());
+                    Log.d("rbBathroomBuild",rbBathroomBuild.getText().toString());
                     if( rgBathroomBuild.getCheckedRadioButtonId() == R.id.bathroom_build_completed
                             && bathroomBase64.isEmpty()){
                         HFAUtils.showToast(this, "దయచేసి 28 వ ప్రశ్న ఫోటో తీయండి ");
@@ -1969,7 +1958,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             String json = new Gson().toJson(viewSaveModel);
             Log.d("vamsi",json);
             boolean result = db.insertinIndividual(json);
-            if (result == true) {
+            if (result) {
                 Toast.makeText(getApplicationContext(), " Individual Data Saved", Toast.LENGTH_LONG).show();
                 clearFields();
             }
@@ -2029,15 +2018,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // outcome.
                     SPSProgressDialog.dismissProgressDialog();
                     if (submitResponse != null) {
-                        if (submitResponse != null && submitResponse.getStatus().equalsIgnoreCase("Success") && "Online".equalsIgnoreCase(modeOfSubmit)) {
+                        if (submitResponse.getStatus().equalsIgnoreCase("Success") && "Online".equalsIgnoreCase(modeOfSubmit)) {
                             Log.d(TAG, "Mode of submit if--" + modeOfSubmit);
                             HFAUtils.showToast(MainActivity.this, "Individual Data Submitted Successfully");
                             clearFields();
-                        } else if (submitResponse != null && submitResponse.getStatus().equalsIgnoreCase("Failure")) {
+                        } else if (submitResponse.getStatus().equalsIgnoreCase("Failure")) {
                             HFAUtils.showToast(MainActivity.this, submitResponse.getReason());
                             clearFields();
                             databaseHelper.deleteSingleRow("individual_table", id);
-                        } else if (submitResponse != null && "Offline".equalsIgnoreCase(modeOfSubmit) && submitResponse.getStatus().equalsIgnoreCase("Success")) {
+                        } else if ("Offline".equalsIgnoreCase(modeOfSubmit) && submitResponse.getStatus().equalsIgnoreCase("Success")) {
                             HFAUtils.showToast(MainActivity.this, "Individual Data Submitted Successfully");
                             databaseHelper.deleteSingleRow("individual_table", id);
                         }
@@ -2072,7 +2061,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         viewSaveModel.setQNO_V1(rgDustIncomeValue);
         // Drops the first character of checkedItems, which is the leading space or comma; see the
         // worked example where the string is built.
-        viewSaveModel.setQNO_V2(""+checkedItems.substring(1, checkedItems.length()));
+        viewSaveModel.setQNO_V2(checkedItems.substring(1));
         viewSaveModel.setQNO_V3(rgAnganwadiValue);
         viewSaveModel.setQNO_V3_IMAGE(anganwadiBase64);
         viewSaveModel.setQNO_V3_LATLONG(anganwadiLatLong);
@@ -2112,7 +2101,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // After a successful offline save, the village name is also recorded through
             // insertOfflineVillage.
             boolean result = db.insertinVillage(json);
-            if (result == true) {
+            if (result) {
                 List<Villages> villageList=new ArrayList<Villages>();
                 villageList.add(new Villages(villageName));
                 db.insertOfflineVillage(villageList);
@@ -2168,17 +2157,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     SPSProgressDialog.dismissProgressDialog(  );
                     if (submitResponse != null) {
-                        if (submitResponse != null && submitResponse.getStatus().equalsIgnoreCase("Success") && "Online".equalsIgnoreCase(modeOfSubmit)) {
+                        if (submitResponse.getStatus().equalsIgnoreCase("Success") && "Online".equalsIgnoreCase(modeOfSubmit)) {
                             Log.d(TAG, "Mode of submit if--" + modeOfSubmit);
                             HFAUtils.showToast(MainActivity.this, "Village Data Submitted Successfully");
                             clearFields();
 
-                        } else if (submitResponse != null && submitResponse.getStatus().equalsIgnoreCase("Failure")) {
+                        } else if (submitResponse.getStatus().equalsIgnoreCase("Failure")) {
                             HFAUtils.showToast(MainActivity.this, submitResponse.getReason());
                             clearFields();
                             databaseHelper.deleteSingleRow("village_table", id);
 
-                        } else if (submitResponse != null && "Offline".equalsIgnoreCase(modeOfSubmit) && submitResponse.getStatus().equalsIgnoreCase("Success")) {
+                        } else if ("Offline".equalsIgnoreCase(modeOfSubmit) && submitResponse.getStatus().equalsIgnoreCase("Success")) {
                             HFAUtils.showToast(MainActivity.this, "Village Data Submitted Successfully");
                             databaseHelper.deleteSingleRow("village_table", id);
 
@@ -2239,7 +2228,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Log.d("vamsi",json);
 
             boolean result = db.insertinlob(json);
-            if (result == true) {
+            if (result) {
                 Toast.makeText(getApplicationContext(), "Lob Data Saved", Toast.LENGTH_LONG).show();
                 clearFields();
             }
@@ -2296,15 +2285,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     SPSProgressDialog.dismissProgressDialog(  );
                     if (submitResponse != null) {
 
-                        if (submitResponse != null && submitResponse.getStatus().equalsIgnoreCase("Success") && "Online".equalsIgnoreCase(modeOfSubmit)) {
+                        if (submitResponse.getStatus().equalsIgnoreCase("Success") && "Online".equalsIgnoreCase(modeOfSubmit)) {
                             Log.d(TAG, "Mode of submit if--" + modeOfSubmit);
                             HFAUtils.showToast(MainActivity.this, "Lob Data Submitted Successfully");
                             clearFields();
-                        } else if (submitResponse != null && submitResponse.getStatus().equalsIgnoreCase("Failure")) {
+                        } else if (submitResponse.getStatus().equalsIgnoreCase("Failure")) {
                             HFAUtils.showToast(MainActivity.this, submitResponse.getReason());
                             clearFields();
                             databaseHelper.deleteSingleRow("lob_table", id);
-                        } else if (submitResponse != null && "Offline".equalsIgnoreCase(modeOfSubmit) && submitResponse.getStatus().equalsIgnoreCase("Success")) {
+                        } else if ("Offline".equalsIgnoreCase(modeOfSubmit) && submitResponse.getStatus().equalsIgnoreCase("Success")) {
                             HFAUtils.showToast(MainActivity.this, "Lob Data Submitted Successfully");
                             databaseHelper.deleteSingleRow("lob_table", id);
                         }
