@@ -386,7 +386,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
-        // Image-field convention shared by all photo questions:
+        // Image-field convention shared by all photo questions: "" means the photo is still
+        // required, "_" means none is needed.
         rgBathroomUsage.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -1028,7 +1029,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     String railLatLong = "_";
     String bathLatLong = "_";
     /**
-     * Every branch runs the same steps:
+     * Every branch runs the same steps: read the camera thumbnail, scale it to 480x640, keep it
+     * as Base64 PNG in its question's field and show it in the question's image.
      */
     @Override
     protected void onActivityResult(int requestcode, int resultCode, Intent intent) {
@@ -1839,7 +1841,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Rules are checked in this order:
+     * Rules are checked in this order: not empty, at least 12 characters, not a repeated-digit
+     * number, then the checksum. A number that passes submits the village survey.
      */
     private void validateAadharNo() {
         if (swachhAadhaar.length() == 0) {
@@ -2001,7 +2004,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private String individualData;
 
     /**
-     * modeOfSubmit decides the outcome:
+     * modeOfSubmit decides the outcome: Success on "Online" clears the form; Failure shows the
+     * reason, clears the form and deletes row id; Success on "Offline" deletes row id.
      */
     public void submitIndividualOffline(final SubmitIndividual viewSaveModel, final String modeOfSubmit, final String id) {
 
