@@ -55,10 +55,10 @@ import retrofit2.Response;
  */
 public class LoginActivity extends AppCompatActivity {
 
-    EditText etregion, etaadhaarno;
+    EditText etAgency, etaadhaarno;
     private ListView lv_list;
     private boolean isGoClicked;
-    private String aadhaarNo, list;
+    private String aadhaarNo, selectedAgency;
 
     // Login button
     Button btLogin;
@@ -87,9 +87,9 @@ public class LoginActivity extends AppCompatActivity {
         checkAndRequestPermissions();
         mActivity = LoginActivity.this;
         databaseHelper = new DatabaseHelper(mActivity);
-        // Edit text for Region
+        // Edit text for Agency
 
-        etregion = findViewById(R.id.et_imisid);
+        etAgency = findViewById(R.id.et_imisid);
 
         // Edit text for Aadhaarno
         etaadhaarno = findViewById(R.id.et_aadhar_no);
@@ -98,7 +98,7 @@ public class LoginActivity extends AppCompatActivity {
         btLogin = findViewById(R.id.btn_login);
 
 
-        etregion.setOnClickListener(new View.OnClickListener() {
+        etAgency.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showDialog();
@@ -166,11 +166,11 @@ public class LoginActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Acts only on clicks from this dialog's list.
                 if (parent == lv_list) {
-                    list = parent.getItemAtPosition(position).toString();
+                    selectedAgency = parent.getItemAtPosition(position).toString();
                     // The choice is saved in preferences and shown in the field. The field text is
                     // what validation checks.
-                    Preferences.getIns().setAgencyName(list);
-                    etregion.setText(list);
+                    Preferences.getIns().setAgencyName(selectedAgency);
+                    etAgency.setText(selectedAgency);
                 }
                 // The dialog closes after any item click.
                 if (dg.isShowing())
@@ -189,7 +189,7 @@ public class LoginActivity extends AppCompatActivity {
         // characters, not one of the repeated-digit numbers, then the checksum. Only the first
         // failing check is reported.
         aadhaarNo = etaadhaarno.getText().toString();
-        if (etregion.getText().toString().isEmpty()) {
+        if (etAgency.getText().toString().isEmpty()) {
             HFAUtils.showToast(this,"Please select Agency Name");
         } else if (aadhaarNo.length() == 0) {
             HFAUtils.showToast(this, getString(R.string.please_enter_aadhaar));
@@ -245,19 +245,19 @@ public class LoginActivity extends AppCompatActivity {
             etaadhaarno.requestFocusFromTouch();
         } else {
             // The agency name shown in the field is what gets sent as the first login parameter.
-            getLoginDetails(etregion.getText().toString(), aadhaarNo);
+            getLoginDetails(etAgency.getText().toString(), aadhaarNo);
         }
 
     }
 
     /**
-     * @param imisId  agency name selected by the user
+     * @param agencyName agency name selected by the user
      * @param aadhaar Aadhaar no entered by the user
      * @description call services and call API response
      */
-    private void getLoginDetails(String imisId, String aadhaar) {
+    private void getLoginDetails(String agencyName, String aadhaar) {
         SPSProgressDialog.showProgressDialog(this);
-        RestAdapter.getClient().create(ApiCall.class).getAadhaarDetails(imisId, aadhaar).enqueue(new Callback<AadhaarResponse>() {
+        RestAdapter.getClient().create(ApiCall.class).getAadhaarDetails(agencyName, aadhaar).enqueue(new Callback<AadhaarResponse>() {
             @Override
             public void onResponse(Call<AadhaarResponse> call, Response<AadhaarResponse> response) {
                 AadhaarResponse getAadhaarDetailsResponse = response.body();
@@ -271,8 +271,8 @@ public class LoginActivity extends AppCompatActivity {
                         String name = getAadhaarDetailsResponse.getAadhar().get(0).getSURVEYER_NAME();
 
 
-                        Preferences.getIns().setServeyName(name);
-                        Preferences.getIns().setRemeberMe(true);
+                        Preferences.getIns().setSurveyName(name);
+                        Preferences.getIns().setRememberMe(true);
                         Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                         // If MainActivity is already in the task, the activities above it are
                         // cleared. This screen is then finished, so Back does not return here.
@@ -352,14 +352,14 @@ public class LoginActivity extends AppCompatActivity {
 
                         Toast.makeText(LoginActivity.this, "success Districtsoffline", Toast.LENGTH_SHORT).show();
 
-                        List<DetailsEntity> Offline = getOfflineDetails.getDetails();
+                        List<DetailsEntity> details = getOfflineDetails.getDetails();
                         // The table is cleared only after a successful reply and then refilled. A
                         // failed call keeps the previous rows.
                         databaseHelper.deleteAllRows("district_table");
-                        databaseHelper.insertDistrictid(Offline);
+                        databaseHelper.insertDistrictid(details);
 
                     } else {
-                        Toast.makeText(LoginActivity.this, "Not Responding Districtsoffline " + "", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(LoginActivity.this, "Not Responding Districtsoffline ", Toast.LENGTH_SHORT).show();
                     }
                 }
                 if (progressDialog.isShowing())
@@ -392,14 +392,14 @@ public class LoginActivity extends AppCompatActivity {
                 if (getSurveyTypeVillage != null && getSurveyTypeVillage.getVillages() != null) {
                     if (!TextUtils.isEmpty(getSurveyTypeVillage.getStatus()) && getSurveyTypeVillage.getStatus().equalsIgnoreCase("1")) {
 
-                        List<Villages> getSurvey = getSurveyTypeVillage.getVillages();
+                        List<Villages> villages = getSurveyTypeVillage.getVillages();
                         // Same clear-then-insert rule as the district table. Old rows survive a
                         // failed call.
                         databaseHelper.deleteAllRows("offlinevillage_table");
-                        databaseHelper.insertOfflineVillage(getSurvey);
+                        databaseHelper.insertOfflineVillage(villages);
 
                     } else {
-                        Toast.makeText(LoginActivity.this, "Not Responding Village offline" + "", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(LoginActivity.this, "Not Responding Village offline", Toast.LENGTH_SHORT).show();
                     }
                 }
                 if (progressDialog.isShowing())
@@ -419,19 +419,19 @@ public class LoginActivity extends AppCompatActivity {
     private boolean checkAndRequestPermissions() {
         // Only permissions not yet granted are requested. Returns true only when all three are
         // already granted.
-        int phonestate = ContextCompat.checkSelfPermission(LoginActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION);
-        int writeext = ContextCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int fineLocation = ContextCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int coarseLocation = ContextCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION);
         int camera = ContextCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.CAMERA);
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (phonestate != PackageManager.PERMISSION_GRANTED) {
-            listPermissionsNeeded.add(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        if (fineLocation != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
 
-        if (writeext != PackageManager.PERMISSION_GRANTED) {
+        if (coarseLocation != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         }
         if (camera != PackageManager.PERMISSION_GRANTED) {
-            listPermissionsNeeded.add(android.Manifest.permission.CAMERA);
+            listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
         if (!listPermissionsNeeded.isEmpty()) {
             // Runtime permission requests exist only from API 23. Below that, permissions are

@@ -39,10 +39,7 @@ public class Preferences {
         return sharedPreferences.getString(AGENCY_NAME, "");
     }
 
-    /**
-     * The surveyor's name, read back by getSurveyName.
-     */
-    public void setServeyName(String surveyName) {
+    public void setSurveyName(String surveyName) {
         sharedPreferences.edit().putString(SURVEY_NAME, surveyName).apply();
     }
 
@@ -50,7 +47,7 @@ public class Preferences {
         return sharedPreferences.getString(SURVEY_NAME, "");
     }
 
-    public void setRemeberMe(boolean rememberMe) {
+    public void setRememberMe(boolean rememberMe) {
         sharedPreferences.edit().putBoolean(REMEMBER_ME, rememberMe).apply();
     }
 

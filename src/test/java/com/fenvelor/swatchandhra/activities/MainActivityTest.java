@@ -74,7 +74,7 @@ public class MainActivityTest {
         loadPlaces();
         // what a login leaves behind
         Preferences.getIns().setAgencyName("Seva Bharathi");
-        Preferences.getIns().setServeyName("Ramesh Kumar");
+        Preferences.getIns().setSurveyName("Ramesh Kumar");
         Preferences.getIns().setAadhaarNo("234567890124");
     }
 
