@@ -117,18 +117,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Same all-or-nothing transaction rules as insertDistrictid. Only the village name of each
      * item is stored.
      */
-    public void insertOfflineVillage(List<Villages> insert_Districtpojo) {
+    public void insertOfflineVillage(List<Villages> insert_Villagepojo) {
         SQLiteDatabase db = this.getWritableDatabase();// Write Data
 
         db.beginTransaction();
 
         try {
-            Log.d("service response", "" + insert_Districtpojo.size());
+            Log.d("service response", "" + insert_Villagepojo.size());
 
-            for (int i = 0; i < insert_Districtpojo.size(); i++) {
+            for (int i = 0; i < insert_Villagepojo.size(); i++) {
                 ContentValues contentValues = new ContentValues();
 
-                contentValues.put(DbColumns.OfflineVILLAGE_NAME, insert_Districtpojo.get(i).getVILLAGE_NAME());
+                contentValues.put(DbColumns.OfflineVILLAGE_NAME, insert_Villagepojo.get(i).getVILLAGE_NAME());
 
                 Log.d(TAG, "insertOfflineVillageId--> " + contentValues);
                 Logger.logD(TAG, "insertVillageId--> " + contentValues);
@@ -215,17 +215,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * PRERGNANCIES_ID is matched against the district name column. Each distinct mandal name found
+     * districtName is matched against the district name column. Each distinct mandal name found
      * under that district becomes one bean.
      */
-    public List<MandalsBean> getMandalData(String PRERGNANCIES_ID) {
+    public List<MandalsBean> getMandalData(String districtName) {
 
         List<MandalsBean> mandalmasterpojoList = new ArrayList<>();
         try {
             SQLiteDatabase db = this.getReadableDatabase();
             String selectQuery = "SELECT DISTINCT " + DbColumns.MANDAL_NAMED + " FROM " + DbConstants.DISTRICT_TABLE + " WHERE " + DbColumns.DISTRICT_NAMED + " = ?";
             Logger.logD(TAG, "GetChild Query-->" + selectQuery);
-            Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(PRERGNANCIES_ID)});
+            Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(districtName)});
             if (cursor.moveToFirst()) {
                 do {
                     MandalsBean mandalmasterpojo = new MandalsBean();
@@ -243,7 +243,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return mandalmasterpojoList;
     }
 
-    public List<GramPanchayatEntity> getGpData(String PRERGNANCIES_ID) {
+    public List<GramPanchayatEntity> getGpData(String mandalName) {
 
         List<GramPanchayatEntity> gpmasterpojoList = new ArrayList<>();
         try {
@@ -252,7 +252,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             // list of gram panchayats.
             String selectQuery = "SELECT DISTINCT " + DbColumns.GP_NAMED + " FROM " + DbConstants.DISTRICT_TABLE + " WHERE " + DbColumns.MANDAL_NAMED + " = ?";
             Logger.logD(TAG, "GetChild Query-->" + selectQuery);
-            Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(PRERGNANCIES_ID)});
+            Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(mandalName)});
             if (cursor.moveToFirst()) {
                 do {
                     GramPanchayatEntity gpmasterpojo = new GramPanchayatEntity();
@@ -270,7 +270,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return gpmasterpojoList;
     }
 
-    public List<VillagesEntity> getvillageData(String PRERGNANCIES_ID) {
+    public List<VillagesEntity> getvillageData(String gpName) {
 
         List<VillagesEntity> villagemasterpojoList = new ArrayList<>();
         try {
@@ -279,7 +279,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             // condition.
             String selectQuery = "SELECT DISTINCT " + DbColumns.VILLAGE_NAMED + " FROM " + DbConstants.DISTRICT_TABLE + " WHERE " + DbColumns.GP_NAMED + " = ?";
             Logger.logD(TAG, "GetChild Query-->" + selectQuery);
-            Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(PRERGNANCIES_ID)});
+            Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(gpName)});
             if (cursor.moveToFirst()) {
                 do {
                     VillagesEntity villagemasterpojo = new VillagesEntity();
@@ -314,7 +314,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * partway, the rows read so far are still returned.
      */
     public List<SubmitIndividualPojo> retrieveIndividual() {
-        List<SubmitIndividualPojo> childbehaviorBeanList = new ArrayList<>();
+        List<SubmitIndividualPojo> individualList = new ArrayList<>();
         try {
             SQLiteDatabase db = this.getReadableDatabase();
             String selectQuery = "SELECT * FROM " + DbConstants.INDIVIDUAL_TABLE;
@@ -331,7 +331,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         submitIndividualPojo.setpId(cursor.getString(cursor.getColumnIndex(DbColumns.I_P_ID)));
                         submitIndividualPojo.setINDIVIDUALDATA(cursor.getString(cursor.getColumnIndex(DbColumns.INDIVIDUAL_NAME)));
 
-                        childbehaviorBeanList.add(submitIndividualPojo);
+                        individualList.add(submitIndividualPojo);
                     } while (cursor.moveToNext());
                 }
             }
@@ -340,7 +340,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             Logger.logE(TAG, "getChildAgeHeight error--", e);
         }
-        return childbehaviorBeanList;
+        return individualList;
     }
 
     public boolean insertinVillage(String village) {
@@ -358,7 +358,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * field.
      */
     public List<SubmitIndividualPojo> retrieveVillage() {
-        List<SubmitIndividualPojo> childbehaviorBeanList = new ArrayList<>();
+        List<SubmitIndividualPojo> villageList = new ArrayList<>();
         try {
             SQLiteDatabase db = this.getReadableDatabase();
             String selectQuery = "SELECT * FROM " + DbConstants.VILLAGE_TABLE;
@@ -373,7 +373,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         submitIndividualPojo.setpId(cursor.getString(cursor.getColumnIndex(DbColumns.V_P_ID)));
                         submitIndividualPojo.setINDIVIDUALDATA(cursor.getString(cursor.getColumnIndex(DbColumns.VILLAGE_data)));
 
-                        childbehaviorBeanList.add(submitIndividualPojo);
+                        villageList.add(submitIndividualPojo);
                     } while (cursor.moveToNext());
                 }
             }
@@ -382,7 +382,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             Logger.logE(TAG, "getChildAgeHeight error--", e);
         }
-        return childbehaviorBeanList;
+        return villageList;
     }
 
     public boolean insertinlob(String lob) {
@@ -399,7 +399,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Lob rows reuse SubmitIndividualPojo, and the lob text goes into its INDIVIDUALDATA field.
      */
     public List<SubmitIndividualPojo> retrievelob() {
-        List<SubmitIndividualPojo> childbehaviorBeanList = new ArrayList<>();
+        List<SubmitIndividualPojo> lobList = new ArrayList<>();
         try {
             SQLiteDatabase db = this.getReadableDatabase();
             String selectQuery = "SELECT * FROM " + DbConstants.LOB_TABLE;
@@ -414,7 +414,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         submitIndividualPojo.setpId(cursor.getString(cursor.getColumnIndex(DbColumns.L_P_ID)));
                         submitIndividualPojo.setINDIVIDUALDATA(cursor.getString(cursor.getColumnIndex(DbColumns.LOB_NAME)));
 
-                        childbehaviorBeanList.add(submitIndividualPojo);
+                        lobList.add(submitIndividualPojo);
                     } while (cursor.moveToNext());
                 }
             }
@@ -423,6 +423,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             Logger.logE(TAG, "getChildAgeHeight error--", e);
         }
-        return childbehaviorBeanList;
+        return lobList;
     }
 }
