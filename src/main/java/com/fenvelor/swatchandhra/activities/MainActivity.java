@@ -338,10 +338,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         llIndividual.setVisibility(View.VISIBLE);
                         llVillage.setVisibility(View.GONE);
                         llLOB.setVisibility(View.GONE);
-                        if (districtId != null && mandalId != null && gpId != null) {
-                            if (surveyType != null) {
-                            }
-                        }
                         // surveyType always ends as "" after the switch. The submitted type comes
                         // from the checked button's text in validateSubmitData and from the
                         // literal in each Submit*Details method.
@@ -357,10 +353,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         llIndividual.setVisibility(View.GONE);
                         llLOB.setVisibility(View.GONE);
 
-                        if (districtId != null && mandalId != null && gpId != null) {
-                            if (surveyType != null) {
-                            }
-                        }
                         surveyType="";
                         clearIndividualFields();
                         clearLobFields();
@@ -369,10 +361,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     case R.id.lob:
                         surveyType = "Lob";
                         etVillage.setText("");
-                        if (districtId != null && mandalId != null && gpId != null) {
-                            if (surveyType != null) {
-                            }
-                        }
                         llLOB.setVisibility(View.VISIBLE);
                         llIndividual.setVisibility(View.GONE);
                         llVillage.setVisibility(View.GONE);
